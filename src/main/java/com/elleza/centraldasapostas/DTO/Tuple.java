@@ -1,0 +1,13 @@
+package com.elleza.centraldasapostas.DTO;
+
+/**
+ * Immutable pair.
+ */
+public class Tuple<X, Y> {
+  public final X x;
+  public final Y y;
+  public Tuple(X x, Y y) {
+    this.x = x;
+    this.y = y;
+  }
+}
