@@ -12,6 +12,7 @@ BASE="$1"; OUT="$2"
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
+command -v gcc >/dev/null || { echo "gcc not found (builds the native-lib stand-in): apt-get install -y gcc" >&2; exit 1; }
 
 AARS="$OUT/aar"
 CLASSES="$OUT/classes"
@@ -61,6 +62,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK_RES" \
   "${RES_ARGS[@]}" \
+  -A "$BASE/src/main/assets" \
   --extra-packages "$EXTRA" \
   -J "$OUT/generated-sources/r" \
   -F "$OUT/resources.ap_"

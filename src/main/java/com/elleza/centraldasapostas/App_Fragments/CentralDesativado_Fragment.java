@@ -40,7 +40,7 @@ public class CentralDesativado_Fragment extends Fragment {
     /**
      * The "param" argument is stored but never read by this fragment.
      */
-    public static Fragment newInstance(String param1) {
+    public static CentralDesativado_Fragment newInstance(String param1) {
         CentralDesativado_Fragment fragment = new CentralDesativado_Fragment();
         Bundle args = new Bundle();
         args.putString("param", param1);

@@ -13,7 +13,7 @@ import com.elleza.centraldasapostas.Global;
 import com.elleza.centraldasapostas.MainActivity_Fragment;
 import com.elleza.centraldasapostas.RecyclerView.RecyclerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Refreshes whichever screen owns the current ticket adapter after data changes, such as at the
@@ -39,7 +39,7 @@ public class Update_UI
                     // loads. Otherwise it is turned off and the empty state is shown.
                     if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(context) > 0)
                     {
-                        ArrayList<Bilhete> BilhetesVerificados = DAL_Bilhete.Obter_Bilhetes_Order_By_Data(context);
+                        List<Bilhete> BilhetesVerificados = DAL_Bilhete.Obter_Bilhetes_Order_By_Data(context);
                         if(BilhetesVerificados != null)
                         {
                             Global.Global_SwipeRefreshLayout.setEnabled(true);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.elleza.centraldasapostas.DTO.Relatorio;
 import com.elleza.centraldasapostas.MainActivity_Fragment;
 import com.elleza.centraldasapostas.R;
 import com.elleza.centraldasapostas.Relatorios;
+import com.elleza.centraldasapostas.Timeline_Recycler.Relatorio_Timeline_Adapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -95,6 +98,11 @@ public class Relatorio_Geral_Fragment_Tab extends Fragment {
 
         // Runs after all views are looked up, since Calcula_Geral writes to every one of them.
         Calcula_Geral(_Activity);
+
+        // Status timeline: every stored entry, newest first.
+        RecyclerView Recycler_Timeline = (RecyclerView) v.findViewById(R.id.Recycler_Timeline);
+        Recycler_Timeline.setLayoutManager(new LinearLayoutManager(_Activity));
+        Recycler_Timeline.setAdapter(new Relatorio_Timeline_Adapter(_Activity, DAL_Bilhete.DAL_Obter_Timeline_Order_By_Date(_Activity, DAL_Bilhete.Get_Timeline_Count(_Activity))));
         return v;
     }
 

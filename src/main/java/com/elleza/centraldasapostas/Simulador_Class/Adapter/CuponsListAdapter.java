@@ -179,9 +179,7 @@ public class CuponsListAdapter extends BaseAdapter {
 				}else{
 					JSONArray jarray = JsonResp.getJSONArray("data");
 					Double cotacao = JsonResp.getDouble("cotacao");
-					// The global total odds is set to 0 even when the reply has data; only the
-					// label shows the value that came back.
-					Global.SetCotacaoAgendado(0.00);
+					Global.SetCotacaoAgendado(cotacao);
 					Global.SetApostasCount(jarray.length());
 					
 					lblCotacao.setText(String.format("Cotação: %.2f",cotacao));

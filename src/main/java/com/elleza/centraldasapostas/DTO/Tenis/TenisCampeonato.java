@@ -1,0 +1,45 @@
+package com.elleza.centraldasapostas.DTO.Tenis;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A tennis championship with its games, as read from the live feed.
+ */
+public class TenisCampeonato implements Cloneable
+{
+    public List<TenisJogo> Jogos;
+    public int CID;
+    public int GamesCount;
+    public int ID;
+    public int LiveCount;
+    public String Nome;
+    public int SID;
+
+    /**
+     * Starts with an empty game list rather than null.
+     */
+    public TenisCampeonato()
+    {
+        this.Jogos = new ArrayList<>();
+    }
+
+    /**
+     * Shallow copy: the clone shares the same Jogos list as the source. Returns null instead of
+     * throwing if copying fails.
+     */
+    @Override
+    public Object clone()
+    {
+        Object obj = null;
+        try
+        {
+            obj = super.clone();
+        }
+        catch (Exception ex)
+        {
+            return null;
+        }
+        return obj;
+    }
+}
