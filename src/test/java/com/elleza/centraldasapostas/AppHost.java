@@ -1,0 +1,117 @@
+package com.elleza.centraldasapostas;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elleza.centraldasapostas.DTO.Http_Constantes;
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ServidorAoVivo;
+import stubs.server.ServidorBanca;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the app's host does under Robolectric: starts the stand-in servers, runs Firebase's init
+ * (Robolectric runs no manifest provider), grants the permissions a user grants, launches
+ * activities as the system would when the app starts one, and lets the main looper and the
+ * background requests run.
+ */
+public final class AppHost {
+    public static ServidorBanca site;
+    public static ServidorAoVivo live;
+
+    private AppHost() {}
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts both servers, points the backend URLs at this machine and grants the permissions. */
+    public static void start() throws Exception {
+        site = new ServidorBanca();
+        site.start();
+        live = new ServidorAoVivo();
+        live.start();
+        ServidorAoVivo.pointAppAt(Http_Constantes.class, live.url());
+        if (FirebaseApp.getApps(app()).isEmpty()) FirebaseApp.initializeApp(app());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public static void stop() {
+        if (site != null) site.stop();
+        if (live != null) live.stop();
+    }
+
+    /** The betting-shop URL as a user saves it in Settings. */
+    public static void saveSiteUrl() {
+        app().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
+                .putString("Url_Banca", site.url()).commit();
+    }
+
+    /** Launches an activity as the system does. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Starts the activity the app asked for last (the system's part), or returns null. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow() throws ClassNotFoundException {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        Intent last = next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) last = next;
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
+        return launch(type, last);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on real threads). */
+    public static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of every TextView that is shown and on screen, in view-tree order. */
+    public static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0 && v.getGlobalVisibleRect(new Rect())) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
