@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,11 @@ import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +31,7 @@ import stubs.server.ServidorAoVivo;
 import stubs.server.ServidorBanca;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * What the app's host does under Robolectric: starts the stand-in servers, runs Firebase's init
@@ -74,12 +81,21 @@ public final class AppHost {
     /** Starts the activity the app asked for last (the system's part), or returns null. */
     @SuppressWarnings("unchecked")
     public static Activity follow() throws ClassNotFoundException {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return null;
-        Intent last = next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) last = next;
+        Intent last = shadowOf(app()).getNextStartedActivity(); // Robolectric hands back the newest first
+        if (last == null || last.getComponent() == null) return null;
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
         return launch(type, last);
+    }
+
+    /** Waits until the app asks for an activity of this type, then starts it as the system does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T await(Class<T> type) throws ClassNotFoundException {
+        waitFor(() -> {
+            Intent i = shadowOf(app()).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        return (T) follow();
     }
 
     /** Runs the main looper until the condition holds (requests run on real threads). */
@@ -94,6 +110,24 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap on the shown text that starts with the given one: clicks its nearest clickable view. */
+    public static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** The text of every TextView that is shown and on screen, in view-tree order. */
@@ -113,5 +147,24 @@ public final class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * On a device /data/data/<package> is the app's data folder, where DAL_Bilhete opens the database;
+     * Robolectric keeps that folder elsewhere (set in robolectric.properties).
+     */
+    @Implements(SQLiteDatabase.class)
+    public static class DataDir {
+        @Implementation
+        protected static SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags) {
+            path = path.replace("/data/data/" + app().getPackageName(), app().getDataDir().getPath());
+            return reflector(Aberto.class).openDatabase(path, factory, flags);
+        }
+    }
+
+    @ForType(SQLiteDatabase.class)
+    interface Aberto {
+        @Static @Direct
+        SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags);
     }
 }

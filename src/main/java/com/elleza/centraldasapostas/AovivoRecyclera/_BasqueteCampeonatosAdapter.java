@@ -1,8 +1,8 @@
 package com.elleza.centraldasapostas.AovivoRecyclera;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elleza.centraldasapostas.API.HttpAoVivo;
+import com.elleza.centraldasapostas.AoVivoBasqueteJogo;
 import com.elleza.centraldasapostas.AoVivo_Fragments.BasqueteFragment;
 import com.elleza.centraldasapostas.DTO.Basquete.BasqueteCampeonato;
 import com.elleza.centraldasapostas.DTO.Basquete.BasquetePais;
@@ -189,13 +189,11 @@ public class _BasqueteCampeonatosAdapter extends BaseExpandableListAdapter {
                     if(values.get(groupPosition).Jogos.get(childPosition).UrlCampo != null){
                         if(!values.get(groupPosition).Jogos.get(childPosition).UrlCampo.equals("null")){
                             try {
-                                ProgressDialog progress = new ProgressDialog(Act);
-                                progress.setMessage("Aguarde...");
-                                // The dialog is handed to HttpAoVivo, so closing it is up to that
-                                // call.
-                                progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
-                                progress.show();
-                                HttpAoVivo.AoVivo_FootbalCampinho(Act, String.valueOf(values.get(groupPosition).Jogos.get(childPosition).CampeonatoId), String.valueOf(values.get(groupPosition).Jogos.get(childPosition).ID), progress, String.valueOf(values.get(groupPosition).Jogos.get(childPosition).LTID), false,values.get(groupPosition).Nome);
+                                // The basketball match view finds the game in Global.ArrAoVivo by these ids.
+                                Intent intent = new Intent(Act, AoVivoBasqueteJogo.class);
+                                intent.putExtra("CampeonatoId", values.get(groupPosition).ID);
+                                intent.putExtra("JogoId", values.get(groupPosition).Jogos.get(childPosition).ID);
+                                Act.startActivity(intent);
                             } catch (Exception ignored){
 
                             }
