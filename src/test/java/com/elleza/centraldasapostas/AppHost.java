@@ -81,12 +81,21 @@ public final class AppHost {
     /** Starts the activity the app asked for last (the system's part), or returns null. */
     @SuppressWarnings("unchecked")
     public static Activity follow() throws ClassNotFoundException {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return null;
-        Intent last = next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) last = next;
+        Intent last = shadowOf(app()).getNextStartedActivity(); // Robolectric hands back the newest first
+        if (last == null || last.getComponent() == null) return null;
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
         return launch(type, last);
+    }
+
+    /** Waits until the app asks for an activity of this type, then starts it as the system does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T await(Class<T> type) throws ClassNotFoundException {
+        waitFor(() -> {
+            Intent i = shadowOf(app()).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        return (T) follow();
     }
 
     /** Runs the main looper until the condition holds (requests run on real threads). */
@@ -101,6 +110,24 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap on the shown text that starts with the given one: clicks its nearest clickable view. */
+    public static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** The text of every TextView that is shown and on screen, in view-tree order. */
