@@ -221,7 +221,7 @@ public class Noticacoes {
         boolean vib = userInfo.getBoolean("Switch_Ativar_Vibracao", true);
         boolean som = userInfo.getBoolean("Switch_Ativar_Som", true);
         boolean tjogosaposperdido = userInfo.getBoolean("Switch_Jogos_Apos_Perdido", false);
-        boolean tjogosperdido = userInfo.getBoolean("Switch_Jogo_Perdido", true);
+        boolean tjogosperdido = userInfo.getBoolean("Switch_Jogo_Ganho", true);
         boolean tjogocancelado = userInfo.getBoolean("Switch_Jogo_Cancelado", true);
         boolean tjogodevolvido = userInfo.getBoolean("Switch_Jogo_Devolvido", true);
 
