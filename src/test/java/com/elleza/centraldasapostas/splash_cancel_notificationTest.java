@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class splash_cancel_notificationTest {
     public void pinnedCardIsPostedAndATapCancelsItAndTracking() throws Exception {
         MainActivity_Fragment main = appWithTicket("AB12CD34E");
         bell(main, R.id.Fixar);
+        ImageLoader.getInstance().destroy(); // the push wakes the process anew: no screen has set the loader up
         sweep(true);
         sweep(false);
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);

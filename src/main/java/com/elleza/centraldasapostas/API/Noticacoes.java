@@ -592,6 +592,8 @@ public class Noticacoes {
                                 contentView.setTextViewText(R.id.Bilhete_detalhe_jogo_cot, df.format(Double.parseDouble(Notificacoes.Valor_Odd)));
                                 // loadImageSync blocks until the logo is downloaded or fails, so
                                 // this method must not run on the main thread.
+                                // A push may start the process with no screen run: set the loader up.
+                                Global.initImageLoader(context);
                                 Bitmap TimeBitmap1 = ImageLoader.getInstance().loadImageSync("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + Notificacoes.IdTime1BR);
                                 Bitmap TimeBitmap2 = ImageLoader.getInstance().loadImageSync("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + Notificacoes.IdTime2BR);
 

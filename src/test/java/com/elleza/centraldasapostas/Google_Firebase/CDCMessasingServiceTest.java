@@ -52,19 +52,22 @@ public class CDCMessasingServiceTest {
 
     // ---- the host's part, shared with the other notification tests ----
 
-    /** Google's push service delivering a data message to the app's service. */
-    public static void push(String... dados) {
+    /** Google's push service delivering a data message to the app's service, on its own worker thread. */
+    public static void push(String... dados) throws InterruptedException {
         RemoteMessage.Builder m = new RemoteMessage.Builder("central@fcm.googleapis.com");
         for (int i = 0; i < dados.length; i += 2) m.addData(dados[i], dados[i + 1]);
-        Robolectric.buildService(CDCMessasingService.class).create().get().onMessageReceived(m.build());
+        CDCMessasingService servico = Robolectric.buildService(CDCMessasingService.class).create().get();
+        Thread t = new Thread(() -> servico.onMessageReceived(m.build()));
+        t.start();
+        t.join(30000);
     }
 
     /**
      * One "AutoRestart" push: it works on the game-center list it finds and asks for a new one; returns
-     * when that one is in, so the next push works on it. The first call starts as a new process does,
-     * with no list.
+     * when that one is in, so the next push works on it. The first one wakes the app's process anew,
+     * with no list yet.
      */
-    public static void sweep(boolean primeiro) {
+    public static void sweep(boolean primeiro) throws InterruptedException {
         if (primeiro) Global.ListaJogosGameCenter = null;
         List<?> antes = Global.ListaJogosGameCenter;
         push("message", "AutoRestart");
@@ -102,6 +105,7 @@ public class CDCMessasingServiceTest {
         detalhes.findViewById(R.id.Image_AoVivo).performClick();
         ShadowDialog.getLatestDialog().findViewById(botao).performClick();
         detalhes.onBackPressed();
+        AppHost.idle();
     }
 
     public static List<Notification> notificacoes() {
