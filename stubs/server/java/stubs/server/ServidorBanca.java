@@ -9,17 +9,20 @@ import java.io.File;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the betting-shop site (the app's saved Url_Banca), written from the app's calls:
  * /api/public/{Login,Bilhetes,campeonatos,jogos,apostas,ticket,finalizar}.aspx and /api/img/logo.png.
  * Tickets, championships and games come from stubs/server/data/banca.json (times in minutes from now);
  * each client (A_K header, else remote address) has one coupon (ticket.aspx lists it, or removes `deletar`), and
- * finalizar.aspx (`valor`) turns it into a new ticket whose code is answered as the PIN.
+ * finalizar.aspx (`valor`) turns it into a new ticket whose code is answered as the PIN. The simulator's calls need
+ * the session that Login.aspx (without `id`) opens; without one they are answered "not-authorized".
  * Market ids are game id * 10 + n and odd ids market id * 10 + n, n counting from 1 in data order.
  */
 public class ServidorBanca extends ServidorBase {
@@ -38,6 +41,7 @@ public class ServidorBanca extends ServidorBase {
     private final Map<Integer, Odd> odds = new LinkedHashMap<>();
     private final Map<String, JsonObject> bilhetes = new LinkedHashMap<>();
     private final Map<String, List<Integer>> cupons = new LinkedHashMap<>();
+    private final Set<String> sessoes = new HashSet<>();
     private String modo = "ok";
 
     public ServidorBanca() throws IOException {
@@ -97,6 +101,9 @@ public class ServidorBanca extends ServidorBase {
         bilhetes.get(codigo).getAsJsonArray("escolhas").get(indice).getAsJsonObject().addProperty("Status", String.valueOf(status));
     }
 
+    /** Ends the simulator sessions, as the site does when they expire. */
+    public synchronized void expirarSessoes() { sessoes.clear(); }
+
     /** Codes of all tickets, in the order they were made (a finished bet is the last one). */
     public synchronized List<String> codigos() { return new ArrayList<>(bilhetes.keySet()); }
 
@@ -107,10 +114,15 @@ public class ServidorBanca extends ServidorBase {
         String cliente = ex.getRequestHeaders().getFirst("A_K");
         if (cliente == null) cliente = ex.getRemoteAddress().getAddress().getHostAddress();
         List<Integer> cupom = cupons.computeIfAbsent(cliente, k -> new ArrayList<>());
+        if (path.matches("/api/public/(campeonatos|jogos|apostas|ticket|finalizar)\\.aspx") && !sessoes.contains(cliente))
+            return o("status", "not-authorized", "message", "");
         switch (path) {
             case "/api/public/login.aspx":
                 if (!modo.equals("ok")) return o("status", modo, "message", mensagemModo());
-                if (campo(form, "id") == null) cupom.clear(); // a new simulator session starts with an empty coupon
+                if (campo(form, "id") == null) { // a new simulator session starts with an empty coupon
+                    sessoes.add(cliente);
+                    cupom.clear();
+                }
                 return o("status", "ok", "message", "", "PremioMaximo", dados.get("premioMaximo").getAsDouble());
             case "/api/public/bilhetes.aspx": {
                 String id = campo(form, "id");

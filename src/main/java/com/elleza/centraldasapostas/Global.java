@@ -125,10 +125,13 @@ public class Global {
     }
 
     /**
-     * Empties the selected odds and the whole "List_Idds_Odds" preferences, premioMaximo included.
+     * Empties the coupon's local state (selected odds, bet count, combined odd) and the whole
+     * "List_Idds_Odds" preferences, premioMaximo included.
      */
     public static void Limpar_LIsta_E_Shared(Context context) {
         List_Odds_Id.clear();
+        ApostasCount = 0;
+        CotacaoAgendado = 0;
         context.getSharedPreferences("List_Idds_Odds", Context.MODE_PRIVATE).edit().clear().apply();
     }
 

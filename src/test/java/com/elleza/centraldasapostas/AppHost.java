@@ -3,8 +3,10 @@ package com.elleza.centraldasapostas;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,12 @@ import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +33,7 @@ import stubs.server.ServidorAoVivo;
 import stubs.server.ServidorBanca;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * What the app's host does under Robolectric: starts the stand-in servers, runs Firebase's init
@@ -112,6 +121,39 @@ public final class AppHost {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /**
+     * On a device /data/data/<package> is the app's data folder, where DAL_Bilhete opens the database;
+     * Robolectric keeps that folder elsewhere (set in robolectric.properties).
+     */
+    @Implements(SQLiteDatabase.class)
+    public static class DataDir {
+        @Implementation
+        protected static SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags) {
+            path = path.replace("/data/data/" + app().getPackageName(), app().getDataDir().getPath());
+            return reflector(Aberto.class).openDatabase(path, factory, flags);
+        }
+    }
+
+    @ForType(SQLiteDatabase.class)
+    interface Aberto {
+        @Static @Direct
+        SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags);
+    }
+
+    /**
+     * Android's Back: Activity.onBackPressed pops the activity's fragment back stack, else finishes;
+     * Robolectric's own only finishes (set in robolectric.properties).
+     */
+    @Implements(Activity.class)
+    public static class Voltar extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            FragmentManager fm = realActivity.getFragmentManager();
+            if (!fm.isStateSaved() && fm.popBackStackImmediate()) return;
+            super.onBackPressed();
         }
     }
 }
