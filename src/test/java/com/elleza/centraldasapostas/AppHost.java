@@ -3,6 +3,7 @@ package com.elleza.centraldasapostas;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -166,5 +168,19 @@ public final class AppHost {
     interface Aberto {
         @Static @Direct
         SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags);
+    }
+
+    /**
+     * Android's Back: Activity.onBackPressed pops the activity's fragment back stack, else finishes;
+     * Robolectric's own only finishes (set in robolectric.properties).
+     */
+    @Implements(Activity.class)
+    public static class Voltar extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            FragmentManager fm = realActivity.getFragmentManager();
+            if (!fm.isStateSaved() && fm.popBackStackImmediate()) return;
+            super.onBackPressed();
+        }
     }
 }
