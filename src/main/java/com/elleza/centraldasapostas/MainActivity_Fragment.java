@@ -138,15 +138,19 @@ public class MainActivity_Fragment extends AppCompatActivity implements Navigati
                                 }
                             }
                         }
+                        final String Id_Link = IdTicket, Url_Link = url;
+                        // Runs after onResume: on a cold start the home screen publishes its adapter only then.
+                        new Handler().post(() -> {
                         if (Global.Global_Adapter_Bilhetes != null) {
                             if (Global.Global_Adapter_Bilhetes.Bilhetes_Selecionados != null) {
                                 Global.Global_Adapter_Bilhetes.Bilhetes_Selecionados = new ArrayList<>();
                                 if (Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class || Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class) {
                                     Toast.makeText(this, "Adicionando o bilhte", Toast.LENGTH_LONG).show();
-                                    Http_Bilhetes.Obter_Bilhete(this, IdTicket, url, this);
+                                    Http_Bilhetes.Obter_Bilhete(this, Id_Link, Url_Link, this);
                                 }
                             }
                         }
+                        });
                     }
                 }
             }
@@ -161,6 +165,7 @@ public class MainActivity_Fragment extends AppCompatActivity implements Navigati
         setSupportActionBar(toolbar);
         _Context = MainActivity_Fragment.this;
         _Activity = MainActivity_Fragment.this;
+        Global.initImageLoader(this);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -2,13 +2,17 @@ package com.elleza.centraldasapostas;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elleza.centraldasapostas.DTO.Http_Constantes;
@@ -16,6 +20,13 @@ import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +36,7 @@ import stubs.server.ServidorAoVivo;
 import stubs.server.ServidorBanca;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * What the app's host does under Robolectric: starts the stand-in servers, runs Firebase's init
@@ -96,6 +108,18 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Adds a ticket as a user does (toolbar Adicionar, the code typed, Ok) and returns the toast that answers. */
+    public static String addTicket(String code) {
+        MainActivity_Fragment main = MainActivity_Fragment.getInstance();
+        main.onOptionsItemSelected(MainActivity_Fragment.toolbar.getMenu().findItem(R.id.Adicionar));
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText(code);
+        ShadowToast.reset();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The text of every TextView that is shown and on screen, in view-tree order. */
     public static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();
@@ -113,5 +137,24 @@ public final class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * On a device /data/data/<package> is the app's data folder, where DAL_Bilhete opens the database;
+     * Robolectric keeps that folder elsewhere (set in robolectric.properties).
+     */
+    @Implements(SQLiteDatabase.class)
+    public static class DataDir {
+        @Implementation
+        protected static SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags) {
+            path = path.replace("/data/data/" + app().getPackageName(), app().getDataDir().getPath());
+            return reflector(Opener.class).openDatabase(path, factory, flags);
+        }
+    }
+
+    @ForType(SQLiteDatabase.class)
+    interface Opener {
+        @Static @Direct
+        SQLiteDatabase openDatabase(String path, SQLiteDatabase.CursorFactory factory, int flags);
     }
 }

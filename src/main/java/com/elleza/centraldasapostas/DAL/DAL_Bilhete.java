@@ -1566,7 +1566,7 @@ public  class DAL_Bilhete  extends Activity {
 
                         } else {
 
-                            String Data_Aposta = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(data_final);
+                            String Data_Aposta = new SimpleDateFormat("yyyy-MM-dd 23:59").format(data_final);
 
                             sql_02 = "SELECT * FROM " + Table_Bilhetes_01 + " WHERE Status=? AND Valor_Aposta BETWEEN (SELECT Min(?) FROM  " + Table_Bilhetes_01 + ") AND (SELECT Max(?) FROM  " + Table_Bilhetes_01 + ") AND  Data_Aposta < ?";
                             cursor = db.rawQuery(sql_02, new String[]{

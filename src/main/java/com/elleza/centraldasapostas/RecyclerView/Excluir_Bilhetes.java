@@ -54,6 +54,7 @@ public class Excluir_Bilhetes {
                         }
                     }
                 }
+                Bilhetes_Selecionados.clear();
 
                 // The menu is cleared first so that inflateMenu below does not append duplicate
                 // items.
