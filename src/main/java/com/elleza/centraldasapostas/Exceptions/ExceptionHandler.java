@@ -21,6 +21,11 @@ import java.util.logging.Handler;
  */
 public class ExceptionHandler extends Service
 {
+    /**
+     * The public-IP lookup asked before each report; a setting, so a host can point it elsewhere.
+     */
+    public static String Url_Ip_Publico = "https://wtfismyip.com/text";
+
     private Throwable exception;
 
     private String MessageEx = "";
@@ -60,7 +65,7 @@ public class ExceptionHandler extends Service
         {
             try {
                 // Fetches the public IP as plain text, with a 32 KiB buffer.
-                HttpsHelper https = new HttpsHelper("https://wtfismyip.com/text", "GET", 32 * 1024, getApplicationContext());
+                HttpsHelper https = new HttpsHelper(Url_Ip_Publico, "GET", 32 * 1024, getApplicationContext());
                 https.setListener(new HttpsHelper.EventoListener()
                 {
                     @Override

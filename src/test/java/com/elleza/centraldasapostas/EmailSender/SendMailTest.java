@@ -2,9 +2,11 @@ package com.elleza.centraldasapostas.EmailSender;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.elleza.centraldasapostas.AppHost;
+import com.elleza.centraldasapostas.Exceptions.ExceptionHandler;
 import com.elleza.centraldasapostas.Services.ExceptionService;
 import com.elleza.centraldasapostas.activity_splash_screen;
 import com.icegreen.greenmail.util.GreenMail;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import javax.mail.internet.MimeMessage;
+
+import stubs.server.ServidorIp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +58,26 @@ public class SendMailTest {
         assertEquals("Log:Erro: Central Das Apostas", m.getSubject());
         assertEquals("java.lang.IllegalStateException: teste", String.valueOf(m.getContent()).trim());
         assertTrue(AppHost.waitFor(() -> prefs.getString("EXCEPTION", "").isEmpty()));
+    }
+
+    @Test
+    public void exceptionHandlerMailsTheReportWithThePublicIpAndTheDevice() throws Exception {
+        ServidorIp ip = new ServidorIp();
+        ip.start();
+        try {
+            ExceptionHandler.Url_Ip_Publico = ip.url() + "/text";
+            AppHost.app().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("SMTP_Host", "127.0.0.1")
+                    .putInt("SMTP_Port", smtp.getSmtp().getPort()).commit();
+            Intent i = new Intent(AppHost.app(), ExceptionHandler.class).putExtra("Text", "java.lang.NullPointerException: x");
+            Robolectric.buildService(ExceptionHandler.class, i).create().startCommand(0, 1);
+            assertTrue(AppHost.waitFor(() -> smtp.getReceivedMessages().length == 1));
+            MimeMessage m = smtp.getReceivedMessages()[0];
+            assertEquals("relatorios@suporte.example", m.getAllRecipients()[0].toString());
+            String corpo = String.valueOf(m.getContent());
+            assertTrue(corpo, corpo.contains("Public IP: 127.0.0.1") && corpo.endsWith("java.lang.NullPointerException: x"));
+        } finally {
+            ip.stop();
+        }
     }
 
     @Test
