@@ -1,21 +1,17 @@
 package com.elleza.centraldasapostas;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,12 +46,7 @@ public class RelatoriosTest {
     }
 
     void adicionar(String codigo) {
-        int n = DAL_Bilhete.Get_Relatorios_Count(main);
-        menu(R.id.Adicionar);
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText(codigo);
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(AppHost.waitFor(() -> DAL_Bilhete.Get_Relatorios_Count(main) == n + 1));
+        assertEquals("Bilhete adicionado com sucesso!", AppHost.addTicket(codigo));
     }
 
     static String texto(View v, int id) {

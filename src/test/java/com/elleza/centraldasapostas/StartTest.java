@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elleza.centraldasapostas.API.Http_Bilhetes;
 import com.elleza.centraldasapostas.App_Fragments.Bilhetes_Fragment;
 import com.elleza.centraldasapostas.App_Fragments.Configuracoes_Fragment;
 import com.elleza.centraldasapostas.App_Fragments.Dicas_Fragment;
@@ -15,7 +14,6 @@ import com.elleza.centraldasapostas.App_Fragments.Parceiros;
 import com.elleza.centraldasapostas.App_Fragments.QrCode_Fragment;
 import com.elleza.centraldasapostas.App_Fragments.Sobre_Fragment;
 import com.elleza.centraldasapostas.App_Fragments.Tela_Inicial_Fragment;
-import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
 import com.elleza.centraldasapostas.Simulador_Class.CampeonatosFragment;
 
 import org.junit.After;
@@ -113,11 +111,7 @@ public class StartTest {
         MainActivity_Fragment main = (MainActivity_Fragment) AppHost.follow();
 
         // Tickets as the app adds them (the add-ticket job has its own test).
-        for (String codigo : new String[]{"AB12CD34E", "GH56JK78L", "MN90PQ12R"}) {
-            int n = DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(main);
-            Http_Bilhetes.Obter_Bilhete(main, codigo, AppHost.site.url(), main);
-            assertTrue(AppHost.waitFor(() -> DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(main) == n + 1));
-        }
+        for (String codigo : new String[]{"AB12CD34E", "GH56JK78L", "MN90PQ12R"}) AppHost.addTicket(codigo);
         AppHost.idle();
         assertTrue(screen(main) instanceof Tela_Inicial_Fragment);
         View home = main.findViewById(R.id.flContent);

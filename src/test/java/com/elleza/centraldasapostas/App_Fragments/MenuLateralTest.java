@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import com.elleza.centraldasapostas.API.Http_Bilhetes;
 import com.elleza.centraldasapostas.AppHost;
-import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
 import com.elleza.centraldasapostas.Global;
 import com.elleza.centraldasapostas.MainActivity_Fragment;
 import com.elleza.centraldasapostas.R;
@@ -82,8 +80,7 @@ public class MenuLateralTest {
     public void feedbackPedeUmBilheteEChegaAoServidor() throws Exception {
         abrir(R.id.nav_feedback);
         assertEquals("Adicione um bilhete para prosseguir!", ShadowToast.getTextOfLatestToast());
-        Http_Bilhetes.Obter_Bilhete(main, "GH56JK78L", AppHost.site.url(), main); // the Adicionar dialog's OK
-        assertTrue(AppHost.waitFor(() -> DAL_Bilhete.Get_Bilhetes_Count() == 1));
+        AppHost.addTicket("GH56JK78L");
         menu(R.id.nav_feedback);
         ((EditText) main.findViewById(R.id.Edit_Email)).setText("ana@mail.example");
         ((EditText) main.findViewById(R.id.Edit_Mensagem)).setText("Gostei do app");

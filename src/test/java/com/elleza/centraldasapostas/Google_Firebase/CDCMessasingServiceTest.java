@@ -1,14 +1,11 @@
 package com.elleza.centraldasapostas.Google_Firebase;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.elleza.centraldasapostas.AppHost;
 import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
@@ -86,10 +83,7 @@ public class CDCMessasingServiceTest {
         AppHost.launch(activity_splash_screen.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the logo's splash time
         MainActivity_Fragment main = (MainActivity_Fragment) AppHost.follow();
-        main.onOptionsItemSelected(MainActivity_Fragment.toolbar.getMenu().findItem(R.id.Adicionar));
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText(codigo);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Bilhete adicionado com sucesso!", AppHost.addTicket(codigo));
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.Layout_Adapter_CardView) != null));
         return main;
     }
