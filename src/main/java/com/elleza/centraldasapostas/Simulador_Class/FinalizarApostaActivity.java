@@ -238,7 +238,6 @@ public class FinalizarApostaActivity extends Fragment {
                         // The site has closed the coupon: the picks are cleared here too and the
                         // PIN is shown; closing its dialog starts a new simulator session.
                         Global.Limpar_LIsta_E_Shared(_Activity);
-                        Global.SetCotacaoAgendado(0);
                         Global.SetApostasCount(0);
                         Show_Info.SHOW(_Activity, json.getString("pin"));
                         return;
