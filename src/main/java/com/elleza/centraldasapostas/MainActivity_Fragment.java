@@ -61,6 +61,8 @@ import com.elleza.centraldasapostas.Calculadora.Calcular;
 import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
 import com.elleza.centraldasapostas.DTO.EXTENSIONS.Fragments.Loadingfragment;
 import com.elleza.centraldasapostas.EmailSender.SendMail;
+import com.elleza.centraldasapostas.Exceptions.ExceptionHandler;
+import com.elleza.centraldasapostas.Exceptions.ProcessEx;
 import com.elleza.centraldasapostas.Helper.Helper;
 import com.elleza.centraldasapostas.RecyclerView.Compartilhar_Bilhetes;
 import com.elleza.centraldasapostas.RecyclerView.Excluir_Bilhetes;
@@ -86,6 +88,7 @@ public class MainActivity_Fragment extends AppCompatActivity implements Navigati
     private static RelativeLayout RLBarraGeral;
     public static Context _Context;
     public static Activity _Activity;
+    private static boolean Relatorio_Erro_Ativo = false;
     private boolean IsAoVivoPage = false;
 
     private static final int PERMISSION_REQUEST_CODE = 200;
@@ -166,6 +169,19 @@ public class MainActivity_Fragment extends AppCompatActivity implements Navigati
         _Context = MainActivity_Fragment.this;
         _Activity = MainActivity_Fragment.this;
         Global.initImageLoader(this);
+        if (!Relatorio_Erro_Ativo) {
+            Relatorio_Erro_Ativo = true;
+            final Thread.UncaughtExceptionHandler Anterior = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> {
+                String Erro = ProcessEx.Process(ex, _Context);
+                try {
+                    _Context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("EXCEPTION", Erro).commit();
+                    _Context.startService(new Intent(_Context, ExceptionHandler.class).putExtra("Text", Erro));
+                } finally {
+                    if (Anterior != null) Anterior.uncaughtException(thread, ex);
+                }
+            });
+        }
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.FragmentManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -93,6 +94,13 @@ public final class AppHost {
         while (shadowOf(app()).getNextStartedActivity() != null) ;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
         return launch(type, last);
+    }
+
+    /** Runs each service the app asked to start, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static void runServices() throws ClassNotFoundException {
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; idle())
+            Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i).create().startCommand(0, 1);
     }
 
     /** Waits until the app asks for an activity of this type, then starts it as the system does. */
