@@ -61,15 +61,10 @@ public class activity_splash_screen extends AppCompatActivity {
 
         String Banca_Url = UserInfo.getString("Url_Banca","");
         boolean NotaApp = UserInfo.getBoolean("NotaApp",false);
-        // An empty "Url_Banca" means no logo to load, so the main screen opens at once.
+        // An empty "Url_Banca" means no logo to load; onResume then opens the main screen at once.
         if(!Banca_Url.equals("")){
             ImageLoader.getInstance().displayImage(Banca_Url + "/api/img/logo.png", Banca, Global.initImageLoader_splash(this));
             Banca.setVisibility(View.VISIBLE);
-        }
-        else{
-            // onResume also starts the same activity for an empty URL, so this branch launches it
-            // twice.
-            startActivity(new Intent(this, MainActivity_Fragment.class));
         }
     }
 

@@ -147,11 +147,19 @@ public class AoVivoTest {
         filtro(false); // the loaded games are as they were
         assertEquals("[Série A  (1/3) 3, Premier League  (0/3) 3][NBB  (1/2) 2][ATP Rio de Janeiro  (1/2) 2]", abas());
         filtro(true);
-        for (int id : new int[]{3300001, 3400001, 3500001}) AppHost.live.endGame(id);
+        int[] vivos = {3300001, 3400001, 3500001};
+        for (int id : vivos) AppHost.live.endGame(id);
+        refresh();
+        String vazio = "[Nenhum campeonato ou jogo ao vivo no momento. 0]";
+        assertEquals(vazio + vazio + vazio, abas());
+        for (int id : vivos) AppHost.live.setLive(id); // the tabs build their lists anew
+        refresh();
+        assertEquals("[Série A  (1/1) 1][NBB  (1/1) 1][ATP Rio de Janeiro  (1/1) 1]", abas());
+    }
+
+    private static void refresh() {
         Object antes = Global.ArrAoVivo;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(AppHost.waitFor(() -> Global.ArrAoVivo != antes));
-        String vazio = "[Nenhum campeonato ou jogo ao vivo no momento. 0]";
-        assertEquals(vazio + vazio + vazio, abas());
     }
 }

@@ -2,6 +2,7 @@ package com.elleza.centraldasapostas;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,8 +57,10 @@ public class StartTest {
     /** A new user: no site, no tickets. Each item opens its screen, or says what it needs first. */
     @Test
     public void startsOnTheEmptyHomeAndTheMenusOpenTheirScreens() throws Exception {
-        AppHost.launch(activity_splash_screen.class, null);
-        MainActivity_Fragment main = (MainActivity_Fragment) AppHost.follow();
+        activity_splash_screen splash = AppHost.launch(activity_splash_screen.class, null);
+        Intent pedido = shadowOf(splash).getNextStartedActivity();
+        assertNull("one main screen", shadowOf(splash).getNextStartedActivity());
+        MainActivity_Fragment main = AppHost.launch(MainActivity_Fragment.class, pedido);
         assertTrue(screen(main) instanceof Tela_Inicial_Fragment);
         assertEquals("Central das Apostas", MainActivity_Fragment.toolbar.getTitle());
         assertTrue(AppHost.texts(main).contains("Você ainda não tem bilhetes"));

@@ -205,9 +205,9 @@ public class BasqueteFragment extends Fragment {
                                         }
 
                                     } else {
-                                        // A new adapter gets the full BasquetePaises list and
-                                        // IsLive, not the basqueteCampeonatos list built above.
+                                        // The new adapter is then handed the list built above, as when it exists.
                                         Adapter = new _BasqueteCampeonatosAdapter(_Activity, Global.ArrAoVivo.Data.BasquetePaises,IsLive);
+                                        Adapter.values = basqueteCampeonatos;
                                         ExpandableList.setAdapter(Adapter);
                                         Adapter.notifyDataSetChanged();
                                     }

@@ -200,9 +200,9 @@ public class FootbalFragment extends Fragment {
 
 
                                 } else {
-                                    // The new adapter receives the full FutebolPaises list and
-                                    // IsLive, not futebolCampeonatoList.
+                                    // The new adapter is then handed the list built above, as when it exists.
                                     Adapter = new _FootbolCampeonatosAdapter(_Activity, Global.ArrAoVivo.Data.FutebolPaises, IsLive);
+                                    Adapter.values = futebolCampeonatoList;
                                     ExpandableList.setAdapter(Adapter);
                                     Adapter.notifyDataSetChanged();
                                 }

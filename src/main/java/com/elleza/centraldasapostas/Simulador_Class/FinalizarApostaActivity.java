@@ -200,6 +200,7 @@ public class FinalizarApostaActivity extends Fragment {
                 Retorno = Global.GetPremioMaximo();
             lblPossivelRetorno.setText(String.format("Possível Retorno: R$ %.2f", Retorno));
         } catch (NumberFormatException e) {
+            lblPossivelRetorno.setText(R.string.possivel_retorno_padrao);
         }
     }
 

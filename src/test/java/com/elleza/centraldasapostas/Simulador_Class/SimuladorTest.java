@@ -137,6 +137,8 @@ public class SimuladorTest {
         assertEquals("Arsenal x Chelsea", ((TextView) cupom.getChildAt(0).findViewById(R.id.txtCupomJogo)).getText().toString());
         ((EditText) main.findViewById(R.id.txtValorAposta)).setText("30000");
         assertEquals("Possível Retorno: R$ 50000.00", texto(R.id.lblPossivelRetorno)); // the site's maximum prize
+        ((EditText) main.findViewById(R.id.txtValorAposta)).setText("");
+        assertEquals("Possível Retorno: R$ 0,00", texto(R.id.lblPossivelRetorno)); // the layout's default again
         ((EditText) main.findViewById(R.id.txtValorAposta)).setText("20");
         assertEquals("Possível Retorno: R$ 36.00", texto(R.id.lblPossivelRetorno));
         assertEquals("20", main.GetTxtValorApostas()); // the bar keeps the stake typed here
