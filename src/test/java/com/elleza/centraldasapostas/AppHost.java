@@ -157,6 +157,11 @@ public final class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The text of the TextView with this id under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     /** The text of every TextView that is shown and on screen, in view-tree order. */
     public static List<String> texts(Activity a) {
         List<String> out = new ArrayList<>();

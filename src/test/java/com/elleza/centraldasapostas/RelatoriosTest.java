@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 
 import org.junit.After;
@@ -49,10 +48,6 @@ public class RelatoriosTest {
         assertEquals("Bilhete adicionado com sucesso!", AppHost.addTicket(codigo));
     }
 
-    static String texto(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void relatoriosDosBilhetesAdicionados() throws Exception {
         menu(R.id.action_relatorios);
@@ -75,27 +70,27 @@ public class RelatoriosTest {
         ViewPager pager = rel.findViewById(R.id.viewpager);
         View geral = ((Relatorios) rel).getSupportFragmentManager().getFragments().get(0).getView();
         // staked: 10 + 20 + 5 (cancelled and returned tickets left out); open and won count their returns
-        assertEquals("R$ 35.00", texto(geral, R.id.Total_Apostado));
-        assertEquals("R$ 65.12", texto(geral, R.id.Total_Aguardando));
-        assertEquals("R$ 193.20", texto(geral, R.id.Total_Ganho));
-        assertEquals("R$ 5.00", texto(geral, R.id.Total_Perdeu));
-        assertEquals("R$15.00", texto(geral, R.id.Geral_Bar_Total_Cancelado));
-        assertEquals("2 Escolhas", texto(geral, R.id.Geral_Bar_Escolhas_Devolvido));
-        assertEquals("Vencedor do Encontro", texto(geral, R.id.Geral_1_Escolhas));
-        assertEquals("70.0%", texto(geral, R.id.Geral_1_Porcentagem));
-        assertEquals("30.0%", texto(geral, R.id.Geral_2_Porcentagem));
+        assertEquals("R$ 35.00", AppHost.text(geral, R.id.Total_Apostado));
+        assertEquals("R$ 65.12", AppHost.text(geral, R.id.Total_Aguardando));
+        assertEquals("R$ 193.20", AppHost.text(geral, R.id.Total_Ganho));
+        assertEquals("R$ 5.00", AppHost.text(geral, R.id.Total_Perdeu));
+        assertEquals("R$15.00", AppHost.text(geral, R.id.Geral_Bar_Total_Cancelado));
+        assertEquals("2 Escolhas", AppHost.text(geral, R.id.Geral_Bar_Escolhas_Devolvido));
+        assertEquals("Vencedor do Encontro", AppHost.text(geral, R.id.Geral_1_Escolhas));
+        assertEquals("70.0%", AppHost.text(geral, R.id.Geral_1_Porcentagem));
+        assertEquals("30.0%", AppHost.text(geral, R.id.Geral_2_Porcentagem));
 
         RecyclerView timeline = geral.findViewById(R.id.Recycler_Timeline);
         Set<String> linhas = new HashSet<>();
         for (int i = 0; i < timeline.getChildCount(); i++)
-            linhas.add(texto(timeline.getChildAt(i), R.id.text_timeline_title) + " " + texto(timeline.getChildAt(i), R.id.Txts_Status));
+            linhas.add(AppHost.text(timeline.getChildAt(i), R.id.text_timeline_title) + " " + AppHost.text(timeline.getChildAt(i), R.id.Txts_Status));
         assertEquals(new HashSet<>(java.util.Arrays.asList("AB12CD34E Adicionado -> Aberto", "GH56JK78L Adicionado -> Ganhou",
                 "MN90PQ12R Adicionado -> Perdido", "ST78UV90W Adicionado -> Cancelado", "XY34ZA56B Adicionado -> Devolvido")), linhas);
 
         pager.setCurrentItem(1);
         AppHost.idle();
         RecyclerView meses = ((Relatorios) rel).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.Recycler_View);
-        assertEquals("R$ 35.00", texto(meses.getChildAt(0), R.id.Total_Apostado));
-        assertEquals("R$ 193.20", texto(meses.getChildAt(0), R.id.Total_Ganho));
+        assertEquals("R$ 35.00", AppHost.text(meses.getChildAt(0), R.id.Total_Apostado));
+        assertEquals("R$ 193.20", AppHost.text(meses.getChildAt(0), R.id.Total_Ganho));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elleza.centraldasapostas.App_Fragments.Bilhetes_Fragment;
 import com.elleza.centraldasapostas.App_Fragments.Configuracoes_Fragment;
@@ -50,10 +49,6 @@ public class StartTest {
         return a.getFragmentManager().findFragmentById(R.id.flContent);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** A new user: no site, no tickets. Each item opens its screen, or says what it needs first. */
     @Test
     public void startsOnTheEmptyHomeAndTheMenusOpenTheirScreens() throws Exception {
@@ -66,8 +61,8 @@ public class StartTest {
         assertTrue(AppHost.texts(main).contains("Você ainda não tem bilhetes"));
         assertEquals(View.GONE, main.findViewById(R.id.RLBarraGeral).getVisibility());
         View header = MainActivity_Fragment.Nav_View.getHeaderView(0);
-        assertEquals("Apostas: 0", text(header, R.id.Nav_Total_Apostado_Count));
-        assertEquals("R$ 0,00", text(header, R.id.Nav_Lucro_Total));
+        assertEquals("Apostas: 0", AppHost.text(header, R.id.Nav_Total_Apostado_Count));
+        assertEquals("R$ 0,00", AppHost.text(header, R.id.Nav_Lucro_Total));
 
         String semUrl = "Primeiro você precisa adicionar A URL da banca.";
         Object[][] drawer = {{R.id.nav_bilhetes, Bilhetes_Fragment.class, null}, {R.id.nav_ganhos, Bilhetes_Fragment.class, null},
@@ -118,20 +113,20 @@ public class StartTest {
         AppHost.idle();
         assertTrue(screen(main) instanceof Tela_Inicial_Fragment);
         View home = main.findViewById(R.id.flContent);
-        assertEquals("Apostas: 3", text(home, R.id.Adapter_Txt_N_Apostado));
-        assertEquals("R$ 35.00", text(home, R.id.Adapter_Txt_Valor_Apostado_Resumo));
-        assertEquals("Ganho: 1", text(home, R.id.Adapter_Txt_Ganho_N));
-        assertEquals("R$ 193.20", text(home, R.id.Adapter_Txt_Ganho_Valor));
-        assertEquals("Aberto: 1", text(home, R.id.Adapter_Txt_Aberto_N));
-        assertEquals("R$ 65.12", text(home, R.id.Adapter_Txt_Valor_Aberto));
-        assertEquals("R$ 158.20", text(home, R.id.Adapter_Txt_Lucro_Total));
+        assertEquals("Apostas: 3", AppHost.text(home, R.id.Adapter_Txt_N_Apostado));
+        assertEquals("R$ 35.00", AppHost.text(home, R.id.Adapter_Txt_Valor_Apostado_Resumo));
+        assertEquals("Ganho: 1", AppHost.text(home, R.id.Adapter_Txt_Ganho_N));
+        assertEquals("R$ 193.20", AppHost.text(home, R.id.Adapter_Txt_Ganho_Valor));
+        assertEquals("Aberto: 1", AppHost.text(home, R.id.Adapter_Txt_Aberto_N));
+        assertEquals("R$ 65.12", AppHost.text(home, R.id.Adapter_Txt_Valor_Aberto));
+        assertEquals("R$ 158.20", AppHost.text(home, R.id.Adapter_Txt_Lucro_Total));
         assertTrue(AppHost.texts(main).contains("AB12CD34E"));
         View header = MainActivity_Fragment.Nav_View.getHeaderView(0);
-        assertEquals("R$ 35.00", text(header, R.id.Nav_Total_Apostado));
-        assertEquals("Acertos: 2", text(header, R.id.Nav_Ganho_Count));
-        assertEquals("R$ 65.12", text(header, R.id.Nav_Aguardando_Total));
-        assertEquals("Apostas: 1", text(header, R.id.Nav_Aguarando_Count));
-        assertEquals("R$ 158.20", text(header, R.id.Nav_Lucro_Total));
+        assertEquals("R$ 35.00", AppHost.text(header, R.id.Nav_Total_Apostado));
+        assertEquals("Acertos: 2", AppHost.text(header, R.id.Nav_Ganho_Count));
+        assertEquals("R$ 65.12", AppHost.text(header, R.id.Nav_Aguardando_Total));
+        assertEquals("Apostas: 1", AppHost.text(header, R.id.Nav_Aguarando_Count));
+        assertEquals("R$ 158.20", AppHost.text(header, R.id.Nav_Lucro_Total));
 
         // The screens that need the site.
         Object[][] drawer = {{R.id.nav_simulador, CampeonatosFragment.class}, {R.id.nav_dicas, Dicas_Fragment.class},
