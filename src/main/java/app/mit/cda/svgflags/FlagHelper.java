@@ -2,6 +2,8 @@ package app.mit.cda.svgflags;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 public class FlagHelper {
 
     public static int GetResourceIdByCountryCode(Context Context, String CountryCode) {
@@ -11,6 +13,6 @@ public class FlagHelper {
         // A code of any length other than 2 is first converted from its 3-letter form. The
         // drawable lookup uses the lowercase 2-letter code, and getIdentifier returns 0 when no
         // drawable has that name.
-        return Context.getResources().getIdentifier(CountryCode.toLowerCase(), "drawable", Context.getPackageName());
+        return Context.getResources().getIdentifier(CountryCode.toLowerCase(Locale.ROOT), "drawable", Context.getPackageName());
     }
 }
