@@ -45,7 +45,7 @@ public class Http_Firebase {
                         String Status = (ReadStream.getString("status")).trim();
                         String Message = (ReadStream.getString("message")).trim();
                         if (Status.equals("ok")) {
-                            Http_Atualizar(_Conn, Id_Bilhete);
+                            Http_Atualizar(_Conn, Id_Bilhete, false);
                         } else if (Status.equals("not-authorized")) {
                         } else if (Status.equals("fail")) {
                         } else if (Status.equals("need-update")) {
@@ -81,6 +81,10 @@ public class Http_Firebase {
      * Posts the ticket code and Firebase token and stores the updated data.
      */
     public static void Http_Atualizar(Context _Conn, String Id_Bilhete) {
+        Http_Atualizar(_Conn, Id_Bilhete, true);
+    }
+
+    private static void Http_Atualizar(Context _Conn, String Id_Bilhete, boolean Relogin) {
         try {
             Bilhete Bilhete = DAL_Bilhete.DAL_Obter_Bilhete(_Conn, Id_Bilhete);
 
@@ -108,9 +112,11 @@ public class Http_Firebase {
                             if (Status.equals("ok")) {
                                 Json_Firebase.Parse_And_Atualizar(_Conn, One, Id_Bilhete);
                             } else if (Status.equals("not-authorized")) {
-                                // Re-logging in calls back here on "ok", so the two alternate
-                                // until another status ends it.
-                                Login(_Conn, Bilhete.Data.Codigo_Do_Bilhete);
+                                // Re-logging in calls back here on "ok" without a further
+                                // re-login, so it happens at most once.
+                                if (Relogin) {
+                                    Login(_Conn, Bilhete.Data.Codigo_Do_Bilhete);
+                                }
                             } else if (Status.equals("fail")) {
                             } else if (Status.equals("need-update")) {
                                 Noticacoes.Notificar_Atualizacao_APp(_Conn);
