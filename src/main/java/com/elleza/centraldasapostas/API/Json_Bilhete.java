@@ -124,8 +124,7 @@ public class Json_Bilhete {
                         // spinner is stopped.
                         if(Global.Global_Adapter_Bilhetes.FragmentClass != null) {
                             if (Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class){
-                                Global.Global_SwipeRefreshLayout.setEnabled(true);
-                                Global.Global_SwipeRefreshLayout.post(()->Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                                Global.Global_SwipeRefreshLayout.post(()->{ Global.Global_SwipeRefreshLayout.setEnabled(true); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                             }
                         }
                         // An empty message is sent to the main handler on every branch so the main
@@ -141,22 +140,18 @@ public class Json_Bilhete {
                                 // After a failure, pull-to-refresh is enabled only if at least one
                                 // saved ticket exists.
                                 if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(context) > 0) {
-                                    Global.Global_SwipeRefreshLayout.setEnabled(true);
-                                    Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                                    Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(true); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                                 }else{
-                                    Global.Global_SwipeRefreshLayout.setEnabled(false);
-                                    Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                                    Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(false); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                                 }
                                 Message m5 = MainActivity_Fragment.mainUIHandler.obtainMessage();
                                 MainActivity_Fragment.mainUIHandler.sendMessage(m5);
                             }
                             else if(Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class){
                                 if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(context) > 0) {
-                                    Global.Global_SwipeRefreshLayout.setEnabled(true);
-                                    Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                                    Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(true); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                                 }else{
-                                    Global.Global_SwipeRefreshLayout.setEnabled(false);
-                                    Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                                    Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(false); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                                 }
                                 Message m6 = MainActivity_Fragment.mainUIHandler.obtainMessage();
                                 MainActivity_Fragment.mainUIHandler.sendMessage(m6);
@@ -193,11 +188,9 @@ public class Json_Bilhete {
                 // adapter belongs to. Nothing is refreshed for other fragments or a null one.
                 if(Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class){
                         if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(context) > 0) {
-                            Global.Global_SwipeRefreshLayout.setEnabled(true);
-                            Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                            Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(true); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                         }else{
-                            Global.Global_SwipeRefreshLayout.setEnabled(false);
-                            Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                            Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(false); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                         }
                         Message m7 = MainActivity_Fragment.mainUIHandler.obtainMessage();
                         MainActivity_Fragment.mainUIHandler.sendMessage(m7);
@@ -213,11 +206,9 @@ public class Json_Bilhete {
                 activity.runOnUiThread(() -> Toast.makeText(context, "Ocorreu um erro ao processar a solicitação.", Toast.LENGTH_SHORT).show());
                 if(Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class){
                     if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(context) > 0) {
-                        Global.Global_SwipeRefreshLayout.setEnabled(true);
-                        Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                        Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(true); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                     }else{
-                        Global.Global_SwipeRefreshLayout.setEnabled(false);
-                        Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
+                        Global.Global_SwipeRefreshLayout.post(() -> { Global.Global_SwipeRefreshLayout.setEnabled(false); Global.Global_SwipeRefreshLayout.setRefreshing(false); });
                     }
                     Message m8 = MainActivity_Fragment.mainUIHandler.obtainMessage();
                     MainActivity_Fragment.mainUIHandler.sendMessage(m8);
