@@ -62,7 +62,7 @@ public class Noticacoes {
                     .setContentText("Em execução, toque para finalizar")
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .build();
-            notification.notify();
+            manager.notify(new Random().nextInt(), notification);
         }
     }
 
