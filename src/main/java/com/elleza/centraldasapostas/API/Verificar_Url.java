@@ -124,6 +124,9 @@ public class Verificar_Url {
                                     _Conn.startActivity(i);
                                 }
 
+                            } else {
+                                progress.dismiss();
+                                MainActivity_Fragment.Show_No_Internet(_Conn, "Ocorreu um erro ao processar a solicitação.", false);
                             }
 
                             // Any parsed reply, including an unknown status, returns here, so the
@@ -274,10 +277,12 @@ public class Verificar_Url {
                                 Editor_Sp.apply();
                                 // Unlike Verificar, "not-enabled" here shows the update dialog
                                 // with false instead of replacing the fragment; "not-authorized"
-                                // and unknown statuses match no branch and leave the dialog
-                                // showing.
+                                // and unknown statuses fall to the branch below.
                                 Show_Update_App.SHOW(_Conn,Mensagem,false);
 
+                            } else {
+                                progress.cancel();
+                                MainActivity_Fragment.Show_No_Internet(_Conn, "Ocorreu um erro ao processar a solicitação.", false);
                             }
 
                         } else {
