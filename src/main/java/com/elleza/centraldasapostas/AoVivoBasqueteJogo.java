@@ -52,6 +52,9 @@ public class AoVivoBasqueteJogo extends AppCompatActivity {
         JogoId = myIntent.getIntExtra("JogoId", 0);
 
         BasqueteCampeonato _JogoSelecionado = GetJogo();
+        if (_JogoSelecionado.Jogos.size() == 0) {
+            return;
+        }
 
         final WebView WebViewCampo = (WebView) findViewById(R.id.WebViewCampo);
         WebViewCampo.getSettings().setJavaScriptEnabled(true);
@@ -103,6 +106,9 @@ public class AoVivoBasqueteJogo extends AppCompatActivity {
      */
     public static void UpdateUI() {
         BasqueteCampeonato _JogoSelecionado = GetJogo();
+        if (_JogoSelecionado.Jogos.size() == 0) {
+            return;
+        }
 
         TextView TxtCampeonato = (TextView) _Activity.findViewById(R.id.TxtCampeonato);
         TxtCampeonato.setText(_JogoSelecionado.Nome);
@@ -133,7 +139,7 @@ public class AoVivoBasqueteJogo extends AppCompatActivity {
      * This searches Global.ArrAoVivo for the championship CampId and the game JogoId. A live game
      * is returned as a copy of the championship holding only that game. A finished game stops
      * polling, shows a toast and goes back. If no match is found, Jogos stays empty, and callers
-     * that read Jogos.get(0) will throw.
+     * return early in that case.
      */
     public static BasqueteCampeonato GetJogo(){
         BasqueteCampeonato JogoSelecionado = new BasqueteCampeonato();
