@@ -167,10 +167,13 @@ public class AoVivoFootbalJogo extends AppCompatActivity {
         ImageView ImageTime1 = (ImageView)findViewById(R.id.ImageTime1);
         ImageView ImageTime2 = (ImageView)findViewById(R.id.ImageTime2);
 
-        // The crest URLs read Global.CampinhoJogo directly, outside any try, so onResume requires
-        // it and at least two teams to be present already.
-        ImageLoader.getInstance().displayImage("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + String.valueOf(Global.CampinhoJogo.Times.get(0).ID), ImageTime1);
-        ImageLoader.getInstance().displayImage("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + String.valueOf(Global.CampinhoJogo.Times.get(1).ID), ImageTime2);
+        // The crest URLs read Global.CampinhoJogo directly; if it or its two teams are not loaded
+        // yet, the crests are skipped here and UpdateUI above has already requested the data.
+        try {
+            ImageLoader.getInstance().displayImage("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + String.valueOf(Global.CampinhoJogo.Times.get(0).ID), ImageTime1);
+            ImageLoader.getInstance().displayImage("http://imagescache.365scores.com/image/upload/w_150,h_150,c_limit,f_webp,q_77/Competitors/" + String.valueOf(Global.CampinhoJogo.Times.get(1).ID), ImageTime2);
+        } catch (Exception ex) {
+        }
 
         super.onResume();
     }
