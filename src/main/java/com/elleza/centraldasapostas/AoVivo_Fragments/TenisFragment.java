@@ -38,10 +38,13 @@ public class TenisFragment extends Fragment {
 
     /**
      * Rebuilds the list from Global.ArrAoVivo. If any level is null or the championship list is
-     * empty, GeralSemCampeonatosAdapter is shown instead. ExpandableList must already be set by
-     * onCreateView, or every branch fails on setAdapter.
+     * empty, GeralSemCampeonatosAdapter is shown instead. If ExpandableList has not been set by
+     * onCreateView, or its view has been destroyed, nothing is done.
      */
     public static void UpdateUI() {
+        if(ExpandableList==null){
+            return;
+        }
         if(Global.ArrAoVivo!=null){
             if(Global.ArrAoVivo.Data!=null){
                 if(Global.ArrAoVivo.Data != null){
@@ -232,6 +235,24 @@ public class TenisFragment extends Fragment {
         UpdateUI();
         return root;
    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if(root != null && ExpandableList != null && root.findViewById(R.id.lvExp_basquete) == ExpandableList){
+            ExpandableList = null;
+            Adapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        if(_Activity != null && _Activity == getActivity()){
+            _Activity = null;
+        }
+        super.onDetach();
+    }
 
     @Override
     public void onAttach(Context context) {
