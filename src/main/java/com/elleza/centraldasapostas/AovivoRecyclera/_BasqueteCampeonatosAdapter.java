@@ -153,7 +153,7 @@ public class _BasqueteCampeonatosAdapter extends BaseExpandableListAdapter {
 
             return convertView;
         } catch (Exception ignored){
-            return null;
+            return convertView;
         }
 
     }
@@ -177,7 +177,7 @@ public class _BasqueteCampeonatosAdapter extends BaseExpandableListAdapter {
 
 
             // PopularChilds needs at least two entries in both Times and Placar, or it throws and
-            // this view returns null.
+            // this view is returned without its game data filled in.
             PopularChilds(LL, convertView, groupPosition, childPosition);
 
             // AO CLICAR NO JOGO -------------------------------------------------------------------------------------------------
@@ -213,7 +213,7 @@ public class _BasqueteCampeonatosAdapter extends BaseExpandableListAdapter {
 
             return convertView;
         } catch (Exception ignored){
-            return null;
+            return convertView != null ? convertView : new View(Act);
         }
 
     }
