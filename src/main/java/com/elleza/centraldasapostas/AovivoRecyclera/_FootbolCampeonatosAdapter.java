@@ -175,15 +175,18 @@ public class _FootbolCampeonatosAdapter extends BaseExpandableListAdapter {
             if(values.get(i).Jogos.get(i1).AoVivo){
                 if(values.get(i).Jogos.get(i1).UrlCampo!=null){
                     if(!values.get(i).Jogos.get(i1).UrlCampo.equals("null")){
+                        // The dialog is not cancelable, so it is handed to the request call,
+                        // which must dismiss it.
+                        final ProgressDialog progress = new ProgressDialog(Act);
                         try{
-                            // The dialog is not cancelable, so it is handed to the request call,
-                            // which must dismiss it.
-                            final ProgressDialog progress = new ProgressDialog(Act);
                             progress.setMessage("Abrindo o campinho...");
                             progress.setCancelable(false);
                             progress.show();
                             HttpAoVivo.AoVivo_FootbalCampinho(Act, String.valueOf(values.get(i).Jogos.get(i1).CampeonatoId), String.valueOf(values.get(i).Jogos.get(i1).ID), progress, String.valueOf(values.get(i).Jogos.get(i1).LTID), false, values.get(i).Nome);
-                        }catch (Exception ex){}
+                        }catch (Exception ex){
+                            progress.dismiss();
+                            Toast.makeText(thisAdapter.Act, "Campinho indisponível.", Toast.LENGTH_LONG).show();
+                        }
                     }else{
                         Toast.makeText(thisAdapter.Act, "Campinho indisponível.", Toast.LENGTH_LONG).show();
                     }
