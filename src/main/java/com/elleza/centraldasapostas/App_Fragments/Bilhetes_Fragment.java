@@ -58,6 +58,9 @@ public class Bilhetes_Fragment extends Fragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (Status == null && getArguments() != null && getArguments().getString("param") != null) {
+			Status = getArguments().getString("param").trim();
+		}
 	}
 
 	@Override
