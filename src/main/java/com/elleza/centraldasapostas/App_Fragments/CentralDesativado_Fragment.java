@@ -213,10 +213,11 @@ public class CentralDesativado_Fragment extends Fragment {
                                     // retry at 10:02:01 passes, one at 10:01:59 shows the wait
                                     // message.
                                     if (data1.compareTo(DataBaseFinal) > 0) {
-                                        // The counter is reset to 0 before validating, yet the
-                                        // branches below still read the old url_protec.count, so a
-                                        // bad URL here is counted from the pre-reset value.
+                                        // The counter is reset to 0 before validating, and the
+                                        // in-memory url_protec.count follows it, so a bad URL here
+                                        // is counted from the reset value.
                                         DAL_Bilhete.UpdateUrlCount(_Activity, "0", String.valueOf(0), true);
+                                        url_protec.count = String.valueOf(0);
                                         if (!_Url.startsWith("http://") && !_Url.startsWith("https://"))
                                             _Url = "http://" + _Url;
                                         Boolean valida = false;
