@@ -148,7 +148,7 @@ public class QrCode_Fragment extends Fragment implements ZXingScannerView.Result
                     if(i == (split.length-1)){
                         IDBILHETE = split[i];
                     }else{
-                        URL = URL + split[i];
+                        URL = URL + ((URL.isEmpty() || URL.endsWith("/")) ? "" : "/") + split[i];
                     }
                 }
             }
