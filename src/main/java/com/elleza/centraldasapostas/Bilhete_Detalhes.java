@@ -103,6 +103,8 @@ public class Bilhete_Detalhes extends AppCompatActivity {
                         // A null or unparseable Ultima_Verificacao goes to the ParseException
                         // branch, which shows the same refusal message. A null ticket instead
                         // throws a NullPointerException, which is not caught.
+                        if (Bilhete_tmp.Ultima_Verificacao == null)
+                            throw new ParseException("Ultima_Verificacao", 0);
                         Date date = sdf.parse(Bilhete_tmp.Ultima_Verificacao);
                         Calendar cal = Calendar.getInstance();
 
@@ -252,8 +254,7 @@ public class Bilhete_Detalhes extends AppCompatActivity {
             }
         }
 
-        // Atualizar_Bilhete dereferences Bilhete_ without a null check, so a missing ticket throws
-        // here even though the polling block guards it.
+        // Atualizar_Bilhete returns early when the ticket is missing from local storage.
         Atualizar_Bilhete();
     }
 
@@ -293,6 +294,8 @@ public class Bilhete_Detalhes extends AppCompatActivity {
         int Pos = RecyclerAdapter_Detalhes.Position;
 
         Bilhete_ = DAL_Bilhete.DAL_Obter_Bilhete(context, Id_Bilhete);
+        if (Bilhete_ == null)
+            return;
 
         boolean HasGame = false;
 
