@@ -641,8 +641,9 @@ public  class DAL_Bilhete  extends Activity {
      */
     public static int Inserir_Bilhete(Context context, Bilhete bilhete) {
         synchronized(SyncObj){
+            SQLiteDatabase db = null;
             try {
-                SQLiteDatabase db = SQLiteDatabase.openDatabase("/data/data/com.elleza.centraldasapostas/databases/central_das_apostas.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                db = SQLiteDatabase.openDatabase("/data/data/com.elleza.centraldasapostas/databases/central_das_apostas.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
                 ContentValues cv;
                 Cursor cursor;
                 String sql_01;
@@ -789,6 +790,12 @@ public  class DAL_Bilhete  extends Activity {
                 db.close();
                 return 1;
             } catch (Exception ex) {
+                if (db != null) {
+                    if (db.inTransaction()) {
+                        db.endTransaction();
+                    }
+                    db.close();
+                }
                 return 2;
             }
         }
