@@ -1688,7 +1688,7 @@ public final class AoVivoHashMap
                 return StatusAposta.Ganhando;
             else
                 return StatusAposta.Perdendo;
-        if(aoVivo.OptionNome.equals("empate & não"))
+        if(aoVivo.OptionNome.equals("empate e não") || aoVivo.OptionNome.equals("empate & não"))
             if(aoVivo.Time2Gols == 0 && aoVivo.Time1Gols == 0) // SE TIME1 E TIME2 ESTIVEREM EMPATADOS E COM 0 GOLS A APOSTA ESTA GANHANDO
                 return StatusAposta.Ganhando;
             else
