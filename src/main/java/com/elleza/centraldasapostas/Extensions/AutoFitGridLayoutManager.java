@@ -13,9 +13,9 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
     private boolean pendingUpdate;
     private int columnWidth;
 
-    protected AutoFitGridLayoutManager() // passes empty arguments to the base class
+    protected AutoFitGridLayoutManager() // passes default arguments to the base class
     {
-        super((Context) null, 0, 0, false);
+        super((Context) null, 1, 0, false);
     }
 
     @Override
