@@ -73,12 +73,12 @@ public class CDCMessasingService extends FirebaseMessagingService
             {
                 //Obter Configurações do app
                 ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                // getNetworkInfo can return null on devices without that network type, which sends
-                // the message to the silent catch.
+                // getNetworkInfo can return null on devices without that network type, which counts
+                // as not connected.
                 NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                boolean TemConexaoWifi = mWifi.isConnectedOrConnecting();
+                boolean TemConexaoWifi = mWifi != null && mWifi.isConnectedOrConnecting();
                 NetworkInfo mMobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                boolean TemConexaoMobile = mMobile.isConnectedOrConnecting();
+                boolean TemConexaoMobile = mMobile != null && mMobile.isConnectedOrConnecting();
 
                 //Obter Estados
                 SharedPreferences settings = context.getSharedPreferences("UserInfo", 0);
@@ -323,12 +323,16 @@ public class CDCMessasingService extends FirebaseMessagingService
             {
                 Nomes = bilhete.Nome_Jogo.split(" x ");
             }
+            else
+            {
+                return;
+            }
 
             ResultFootbolAoVivo lJogo = new ResultFootbolAoVivo();
 
             lJogo.BetNome = bilhete.Nome_Bet;
             lJogo.OptionNome = bilhete.Nome_Odd;
-            // Nomes stays null, so this throws, if the game name contains neither " - " nor " x ".
+            // Games whose name contains neither " - " nor " x " are skipped above.
             lJogo.NomeTime1 = Nomes[0];
             lJogo.NomeTime2 = Nomes[1];
             lJogo.IdJogo = bilhete.Id_365;
