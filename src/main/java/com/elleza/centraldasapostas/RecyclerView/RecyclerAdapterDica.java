@@ -83,9 +83,11 @@ public class RecyclerAdapterDica extends RecyclerView.Adapter<PopularView_View_H
             TextView TxtNumDicas = (TextView) holder.itemView.findViewById(R.id.TxtNumDicas);
             TextView TxtNumGratis = (TextView) holder.itemView.findViewById(R.id.TxtNumGratis);
             TextView TxtPercentAcerto = (TextView) holder.itemView.findViewById(R.id.TxtPercentAcerto);
-            TxtNumDicas.setText(String.valueOf(values.get(position).CountDicas));
             TxtNumGratis.setText(String.valueOf("1"));
-            TxtPercentAcerto.setText(String.valueOf(values.get(position).PercentAcert) + "%");
+            if (!values.isEmpty()) {
+                TxtNumDicas.setText(String.valueOf(values.get(position).CountDicas));
+                TxtPercentAcerto.setText(String.valueOf(values.get(position).PercentAcert) + "%");
+            }
 
         } else {
 
@@ -122,6 +124,7 @@ public class RecyclerAdapterDica extends RecyclerView.Adapter<PopularView_View_H
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 5, 10, 0);
             LinearLayout LL_Dicas = holder.itemView.findViewById(R.id.LL_Dicas);
+            LL_Dicas.removeAllViews();
             LinearLayout TopDicas = holder.itemView.findViewById(R.id.TopDicas);
             if (values.get(position - 1).Dicas != null) {
                 if (values.get(position - 1).Dicas.size() > 0) {
