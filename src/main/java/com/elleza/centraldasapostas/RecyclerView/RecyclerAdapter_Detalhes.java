@@ -60,7 +60,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
     /**
      * If the slip or its choices are null, the constructor opens MainActivity_Fragment instead of
-     * throwing, but the adapter is still built and getItemCount would then fail.
+     * throwing, but the adapter is still built and then shows no rows.
      */
     public RecyclerAdapter_Detalhes(Bilhete values, Context context, Toolbar toolbar) {
         this.toolbar = toolbar;
@@ -421,9 +421,9 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
             // IdPais must be numeric or binding the row throws.
             TxtImagePais.setImageResource(GetFlag.get(context, Integer.parseInt(values.Data.Escolhas[position - 1].IdPais)));
 
-            // Team names are split on " - " first, then " x ". A name with neither leaves
-            // separated null, and the lines below throw.
-            String[] separated = null;
+            // Team names are split on " - " first, then " x ". A name with neither is shown whole
+            // as the first team, and the second team is left empty.
+            String[] separated = {values.Data.Escolhas[position - 1].Nome_Jogo};
             if (values.Data.Escolhas[position - 1].Nome_Jogo.contains(" - ")) {
                 separated = values.Data.Escolhas[position - 1].Nome_Jogo.split(" - ");
             } else if (values.Data.Escolhas[position - 1].Nome_Jogo.contains(" x ")) {
@@ -432,7 +432,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
             TextView Detalhe_Time1 = holder.itemView.findViewById(R.id.Detalhe_Time1);
             TextView Detalhe_Time2 = holder.itemView.findViewById(R.id.Detalhe_Time2);
             Detalhe_Time1.setText(separated[0].toString().trim());
-            Detalhe_Time2.setText(separated[1].toString().trim());
+            Detalhe_Time2.setText(separated.length > 1 ? separated[1].toString().trim() : "");
 
             TextView Detalhe_Nome_Campeonato = holder.itemView.findViewById(R.id.Detalhe_Nome_Campeonato);
 
@@ -541,6 +541,9 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
     @Override
     public int getItemCount() {
         // One extra row for the header card at position 0.
+        if (values == null || values.Data == null || values.Data.Escolhas == null) {
+            return 0;
+        }
         return values.Data.Escolhas.length + 1;
     }
 }
