@@ -199,6 +199,9 @@ public class BackgroundService extends Service {
     public void onDestroy() {
         Log.d("RUNNER : ", "\nDestroyed....");
         Log.d("RUNNER : ", "\nWill be created again automaticcaly....");
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
