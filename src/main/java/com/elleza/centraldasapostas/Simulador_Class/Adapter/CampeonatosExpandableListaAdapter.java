@@ -89,10 +89,9 @@ public class CampeonatosExpandableListaAdapter extends BaseExpandableListAdapter
 		
 		final Pais pais = (Pais) getGroup(listaPaizPosicao);
 	
-        // The layout is picked only when the view is first inflated, based on whether the country
-        // has a code. A recycled view can therefore belong to the other kind of country: a flagged
-        // country may get a view without a flag, which would make imgFlag null.
-        if (convertView == null) {
+        // The layout is picked based on whether the country has a code. A recycled view that
+        // belongs to the other kind of country (with or without a flag) is inflated anew.
+        if (convertView == null || (pais.CC != null) != (convertView.findViewById(R.id.imgFlag) != null)) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             	if(pais.CC == null){
