@@ -130,6 +130,9 @@ public class JogosListAdapter extends BaseAdapter implements Filterable {
             LinearLayout BtnCasaAll = v.findViewById(R.id.Btn_casa_All);
             LinearLayout BtnEmpateAll = v.findViewById(R.id.Btn_Empate_all);
             LinearLayout BtnForaAll = v.findViewById(R.id.Btn_Fora_All);
+            BtnCasaAll.setVisibility(View.VISIBLE);
+            BtnEmpateAll.setVisibility(View.VISIBLE);
+            BtnForaAll.setVisibility(View.VISIBLE);
 
 
             // Names are split on " x ". Without that separator the whole name goes to the second
@@ -170,6 +173,8 @@ public class JogosListAdapter extends BaseAdapter implements Filterable {
                         .addToBackStack("apostas")
                         .commitAllowingStateLoss();
             });
+            else
+                llJogo.setOnClickListener(null);
 
 
             // For sport ids "100" and "101" the home, draw and away buttons are hidden entirely,
@@ -221,9 +226,11 @@ public class JogosListAdapter extends BaseAdapter implements Filterable {
                 cEmpate.setText(R.string.fa_lock);
                 BtnEmpateAll.setEnabled(false);
                 cEmpate.setEnabled(false);
+                llCotacaoEmpate.setEnabled(false);
             }else {
                 BtnEmpateAll.setEnabled(true);
                 cEmpate.setEnabled(true);
+                llCotacaoEmpate.setEnabled(true);
                 FontManager.markAsIconContainer(cEmpate, Typeface.DEFAULT);
                 cEmpate.setText(String.format("%.2f", j.OddEmpate));
                 llCotacaoEmpate.setTag(String.valueOf(j.IdCampeonato) + "-" + j.Id + "-" + j.IdBetVencedor + "-" + j.IdOddEmpate);
@@ -250,9 +257,11 @@ public class JogosListAdapter extends BaseAdapter implements Filterable {
                 cFora.setText(R.string.fa_lock);
                 BtnForaAll.setEnabled(false);
                 cFora.setEnabled(false);
+                llCotacaoFora.setEnabled(false);
             }else {
                 BtnForaAll.setEnabled(true);
                 cFora.setEnabled(true);
+                llCotacaoFora.setEnabled(true);
                 FontManager.markAsIconContainer(cFora, Typeface.DEFAULT);
                 cFora.setText(String.format("%.2f", j.OddFora));
                 llCotacaoFora.setTag(String.valueOf(j.IdCampeonato) + "-" + j.Id + "-" + j.IdBetVencedor + "-" + j.IdOddFora);
