@@ -185,6 +185,9 @@ public class JogosFragment extends Fragment {
 
                 // A new non-cancelable dialog is made for each request, and onFinish dismisses it
                 // before handling the reply.
+                if (progress != null && progress.isShowing())
+                    Helper.dismissWithCheck(progress);
+
                 progress = new ProgressDialog(_Activity);
                 progress.setMessage("Atualizando jogos...");
                 progress.setCancelable(false);
