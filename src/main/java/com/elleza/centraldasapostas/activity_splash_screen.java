@@ -22,6 +22,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class activity_splash_screen extends AppCompatActivity {
 
+    private final Handler mHandler = new Handler();
+    private final Runnable mTela = this::Tela;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,14 +83,20 @@ public class activity_splash_screen extends AppCompatActivity {
         // Mirrors onCreate: with a stored URL the main screen opens after 2000 ms, otherwise at
         // once.
         if(!Banca_Url.equals("")){
-            activity_splash_screen Act = this;
-            // The delayed call is not cancelled, so each onResume with a URL queues another Tela
-            // run.
-            new Handler().postDelayed(Act::Tela, 2000);
+            // The delayed call is cancelled in onPause, so only one Tela run is pending at a
+            // time.
+            mHandler.removeCallbacks(mTela);
+            mHandler.postDelayed(mTela, 2000);
         }
         else{
             startActivity(new Intent(this, MainActivity_Fragment.class));
         }
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacks(mTela);
+        super.onPause();
     }
 
     /**
