@@ -137,7 +137,7 @@ public class MainActivity_Fragment extends AppCompatActivity implements Navigati
                                 if (i == code.length - 1) {
                                     IdTicket = code[i];
                                 } else {
-                                    url = url + code[i];
+                                    url = url + ((url.isEmpty() || url.endsWith("/")) ? "" : "/") + code[i];
                                 }
                             }
                         }
