@@ -364,6 +364,8 @@ public class Noticacoes {
             NomeTimes = Notificacoes.Nome_Jogo.split(" - ");
         else if (Notificacoes.Nome_Jogo.contains(" x "))
             NomeTimes = Notificacoes.Nome_Jogo.split(" x ");
+        else
+            return 0;
         ResultFootbolAoVivo _menjogo = new ResultFootbolAoVivo();
         _menjogo.BetNome = Notificacoes.Nome_Bet;
         _menjogo.OptionNome = Notificacoes.Nome_Odd;
@@ -662,6 +664,8 @@ public class Noticacoes {
             NomeTimes = Notificacoes.Nome_Jogo.split(" - ");
         else if (Notificacoes.Nome_Jogo.contains(" x "))
             NomeTimes = Notificacoes.Nome_Jogo.split(" x ");
+        else
+            return 0;
         ResultFootbolAoVivo _menjogo = new ResultFootbolAoVivo();
         _menjogo.BetNome = Notificacoes.Nome_Bet;
         _menjogo.OptionNome = Notificacoes.Nome_Odd;
