@@ -133,6 +133,9 @@ public class ApostasFragment extends Fragment {
 
 				@Override
 				public void onPreExecute() {
+					if (progress != null && progress.isShowing())
+						Helper.dismissWithCheck(progress);
+
 					progress = new ProgressDialog(_Activity);
 					progress.setMessage("Atualizando apostas...");
 					progress.setCancelable(false);
