@@ -141,7 +141,7 @@ public class AoVivoTest {
 
     @Test
     public void filtroIsLiveNasTresAbas() throws Exception {
-        aba(abrir(), 2); // every tab has built its list
+        aba(abrir(), 1); // every tab has built its list, and none has been destroyed
         filtro(true);
         assertEquals("[Série A  (1/1) 1][NBB  (1/1) 1][ATP Rio de Janeiro  (1/1) 1]", abas());
         filtro(false); // the loaded games are as they were

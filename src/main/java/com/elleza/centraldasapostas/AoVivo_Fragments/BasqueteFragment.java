@@ -142,12 +142,16 @@ public class BasqueteFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the championship list from Global.ArrAoVivo and pushes it to the list view. It
-     * needs ExpandableList to have been set by onCreateView, or setAdapter fails on a null field.
+     * Rebuilds the championship list from Global.ArrAoVivo and pushes it to the list view. If
+     * ExpandableList has not been set by onCreateView, or its view has been destroyed, nothing is
+     * done.
      * If filtering leaves nothing, for example IsLive with no live games, the empty-state adapter
      * is shown instead.
      */
     public static void UpdateUI() {
+        if(ExpandableList==null){
+            return;
+        }
 
 
         List<BasqueteCampeonato> basqueteCampeonatos = new ArrayList<BasqueteCampeonato>();
@@ -250,6 +254,24 @@ public class BasqueteFragment extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if(root != null && ExpandableList != null && root.findViewById(R.id.lvExp_basquete) == ExpandableList){
+            ExpandableList = null;
+            Adapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        if(_Activity != null && _Activity == getActivity()){
+            _Activity = null;
+        }
+        super.onDetach();
     }
 
     /**

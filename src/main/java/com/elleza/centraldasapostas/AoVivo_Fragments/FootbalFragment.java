@@ -144,11 +144,14 @@ public class FootbalFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the football championship list from the global data. It needs ExpandableList from
-     * onCreateView. An empty result, for example no live games while IsLive is true, switches to
-     * the empty-state adapter.
+     * Rebuilds the football championship list from the global data. Without ExpandableList from
+     * onCreateView, or once its view has been destroyed, nothing is done. An empty result, for
+     * example no live games while IsLive is true, switches to the empty-state adapter.
      */
     public static void UpdateUI(){
+        if(ExpandableList==null){
+            return;
+        }
 
 
         List<FutebolCampeonato> futebolCampeonatoList = new ArrayList<FutebolCampeonato>();
@@ -246,6 +249,24 @@ public class FootbalFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if(root != null && ExpandableList != null && root.findViewById(R.id.lvExp) == ExpandableList){
+            ExpandableList = null;
+            Adapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        if(_Activity != null && _Activity == getActivity()){
+            _Activity = null;
+        }
+        super.onDetach();
+    }
 
     /**
      * A context that is not an Activity makes the cast throw. _Activity then keeps its previous
