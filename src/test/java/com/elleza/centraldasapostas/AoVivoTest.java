@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,6 +116,11 @@ public class AoVivoTest {
         AppHost.live.score(3400001, 2, 3);
         assertTrue(depoisDoRefresh(j, "41"));
         assertFalse(AppHost.texts(j).contains("38"));
+
+        AppHost.live.endGame(3400001); // the game ends while it is watched: the screen says so and closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(AppHost.waitFor(j::isFinishing));
+        assertEquals("O jogo foi finalizado", ShadowToast.getTextOfLatestToast());
     }
 
     /** The header of each group of a tab's list and its number of games. */

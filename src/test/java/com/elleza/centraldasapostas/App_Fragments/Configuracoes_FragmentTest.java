@@ -118,10 +118,17 @@ public class Configuracoes_FragmentTest {
         assertTrue(again.getFragmentManager().findFragmentById(R.id.flContent) instanceof CentralDesativado_Fragment);
         assertTrue(AppHost.texts(again).contains("O site da banca está desativado no Central das Apostas."));
 
-        AppHost.site.setModo("ok");
+        AppHost.site.setModo("not-authorized"); // a status the check has no branch of its own for
         ((EditText) again.findViewById(R.id.Url_Banca)).setText(AppHost.site.url());
         again.findViewById(R.id.OutraUrl).performClick();
-        assertTrue(AppHost.waitFor(() -> again.getFragmentManager().findFragmentById(R.id.flContent) instanceof Tela_Inicial_Fragment));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again).contains("Ocorreu um erro ao processar a solicitação.")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Activity denovo = AppHost.launch(MainActivity_Fragment.class, null);
+        AppHost.site.setModo("ok");
+        ((EditText) denovo.findViewById(R.id.Url_Banca)).setText(AppHost.site.url());
+        denovo.findViewById(R.id.OutraUrl).performClick();
+        assertTrue(AppHost.waitFor(() -> denovo.getFragmentManager().findFragmentById(R.id.flContent) instanceof Tela_Inicial_Fragment));
         assertTrue(prefs.getBoolean("EnabledSite", false));
         assertEquals(AppHost.site.url(), prefs.getString("Url_Banca", ""));
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.time.ZoneOffset;
@@ -122,6 +125,10 @@ public class CDCMessasingServiceTest {
     public void idBilheteRefreshesThatTicketAndNotifiesItsPickChange() throws Exception {
         appWithTicket("AB12CD34E");
         AppHost.site.setPickStatus("AB12CD34E", 2, 4);
+        ConnectivityManager rede = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(rede).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a wifi-only tablet, on its wifi
+        shadowOf(rede).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         push("message", "Bilhete", "id_bilhete", "AB12CD34E");
         assertTrue(AppHost.waitFor(() -> notificacao("Central Das Apostas: AB12CD34E") != null));
         Notification n = notificacao("Central Das Apostas: AB12CD34E");
