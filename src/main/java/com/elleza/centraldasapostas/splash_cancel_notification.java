@@ -76,7 +76,7 @@ public class splash_cancel_notification extends AppCompatActivity {
                     // leaves the stored value in place.
                     notificationManager.cancel(Integer.valueOf(Ids[0]));
 
-                    DAL_Bilhete.Atualizar_aOvIVOeSCOLHA(this, String.valueOf(0), Ids[1], "0");
+                    DAL_Bilhete.Atualizar_AoVivoEscolha(this, String.valueOf(0), Ids[1], "0");
 
                     // Cleared only after both steps, so a later resume does not repeat them.
                     SharedPreferences.Editor edit = UserInfo.edit();

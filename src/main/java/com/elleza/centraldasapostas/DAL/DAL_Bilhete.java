@@ -1843,7 +1843,7 @@ public  class DAL_Bilhete  extends Activity {
 
     }
 
-public static boolean Atualizar_aOvIVOeSCOLHA(Context context, String ao_vivo_actived, String id, String Tipo) {
+public static boolean Atualizar_AoVivoEscolha(Context context, String ao_vivo_actived, String id, String Tipo) {
     synchronized (SyncObj) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase("/data/data/com.elleza.centraldasapostas/databases/central_das_apostas.db", null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         try {

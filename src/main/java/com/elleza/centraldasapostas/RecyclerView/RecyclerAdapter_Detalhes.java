@@ -327,7 +327,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
                         if (values.Data.Escolhas[position - 1].AoVivo_Actived) {
 
                             //Cancelar notificações
-                            DAL_Bilhete.Atualizar_aOvIVOeSCOLHA(context, String.valueOf(0), String.valueOf(values.Data.Escolhas[position - 1].Id), "0");
+                            DAL_Bilhete.Atualizar_AoVivoEscolha(context, String.valueOf(0), String.valueOf(values.Data.Escolhas[position - 1].Id), "0");
 
                             Toast.makeText(context, "Notificações canceladas para este jogo.", Toast.LENGTH_LONG).show();
 
@@ -363,7 +363,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
                                 // The last argument is "0" for a plain notification and "1" for a
                                 // pinned one.
-                                DAL_Bilhete.Atualizar_aOvIVOeSCOLHA(context, String.valueOf(1), String.valueOf(values.Data.Escolhas[position - 1].Id), "0");
+                                DAL_Bilhete.Atualizar_AoVivoEscolha(context, String.valueOf(1), String.valueOf(values.Data.Escolhas[position - 1].Id), "0");
 
                                 notifyDataSetChanged();
                                 try {
@@ -386,7 +386,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
                                     notifyDataSetChanged();
                                 } else {
-                                    DAL_Bilhete.Atualizar_aOvIVOeSCOLHA(context, String.valueOf(1), String.valueOf(values.Data.Escolhas[position - 1].Id), "1");
+                                    DAL_Bilhete.Atualizar_AoVivoEscolha(context, String.valueOf(1), String.valueOf(values.Data.Escolhas[position - 1].Id), "1");
                                     try {
                                         alert.dismiss();
                                     } catch (Exception Ex) {
