@@ -346,7 +346,7 @@ public class Http_Bilhetes {
                                     // EnabledSite is stored as false under UserInfo before the
                                     // dialog is shown, so the flag persists even if the dialog is
                                     // dismissed.
-                                    SharedPreferences sp = _Activity.getSharedPreferences("UserInfo", 0);
+                                    SharedPreferences sp = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor Ed = sp.edit();
                                     Ed.putBoolean("EnabledSite", false);
                                     Ed.apply();
@@ -1048,7 +1048,7 @@ public class Http_Bilhetes {
                             }
                             else if(status.equals("not-enabled"))
                             {
-                                SharedPreferences sp = _Conn.getSharedPreferences("UserInfo", 0);
+                                SharedPreferences sp = _Conn.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor Ed = sp.edit();
                                 Ed.putBoolean("EnabledSite", false);
                                 Ed.apply();

@@ -181,9 +181,8 @@ public class Noticacoes {
 
     public static void Notificar_Bilhete(Bilhete bilhete,Context context)
     {
-        // Mode 0 is Context.MODE_PRIVATE. Unset switches default to on, except where a false
-        // default is given.
-        SharedPreferences userInfo = context.getSharedPreferences("UserInfo", 0);
+        // Unset switches default to on, except where a false default is given.
+        SharedPreferences userInfo = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
         boolean vib = userInfo.getBoolean("Switch_Ativar_Vibracao", true);
         boolean som = userInfo.getBoolean("Switch_Ativar_Som", true);
         boolean taposganhas = userInfo.getBoolean("Switch_Aposta_Ganha", true);
@@ -217,7 +216,7 @@ public class Noticacoes {
 
     public static void Notificar_Jogo(Bilhete bilheteAntigo,Bilhete bilheteNovo,Context context)
     {
-        SharedPreferences userInfo = context.getSharedPreferences("UserInfo", 0);
+        SharedPreferences userInfo = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
         boolean vib = userInfo.getBoolean("Switch_Ativar_Vibracao", true);
         boolean som = userInfo.getBoolean("Switch_Ativar_Som", true);
         boolean tjogosaposperdido = userInfo.getBoolean("Switch_Jogos_Apos_Perdido", false);
@@ -605,7 +604,7 @@ public class Noticacoes {
                                 builder.setCustomBigContentView(contentView);
                                 builder.setColor(Color.parseColor("#3f51b5"));
 
-                                final SharedPreferences settings = context.getSharedPreferences("UserInfo", 0);
+                                final SharedPreferences settings = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 final SharedPreferences.Editor editor = settings.edit();
                                 // The live notification is posted 1 second later on a Timer
                                 // thread, after this method has already returned 1. It uses

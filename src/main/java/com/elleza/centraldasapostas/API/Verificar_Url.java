@@ -72,7 +72,7 @@ public class Verificar_Url {
                                 // getDouble throws and nothing is saved.
                                 Global.SetPremioMaximo(json.getDouble("PremioMaximo"));
 
-                                SharedPreferences Obj_Sp = Act.getSharedPreferences("UserInfo", 0);
+                                SharedPreferences Obj_Sp = Act.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor Editor_Sp = Obj_Sp.edit();
                                 Editor_Sp.putString("Url_Banca", Url_Banca);
                                 // The URL and the enabled flag are written together only on "ok";
@@ -103,7 +103,7 @@ public class Verificar_Url {
                             } else if (status.equals("not-enabled")) {
                                 progress.dismiss();
 
-                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", 0);
+                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor Editor_Sp = Obj_Sp.edit();
                                 // "not-enabled" keeps the stored URL but marks the site as off
                                 // before the disabled screen is shown.
@@ -223,7 +223,7 @@ public class Verificar_Url {
                             status = json.getString("status").trim();
                             Mensagem = json.getString("message").trim();
                             if (status.equals("ok")) {
-                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", 0);
+                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor Editor_Sp = Obj_Sp.edit();
                                 // The enabled flag is written first; if PremioMaximo is missing,
                                 // the flag stays true even though the URL is not saved.
@@ -235,7 +235,7 @@ public class Verificar_Url {
                                 // This call's return value is discarded; the URL is written
                                 // through the editor created above, which apply then flushes
                                 // again.
-                                Act.getSharedPreferences("UserInfo", 0);
+                                Act.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
                                 Editor_Sp.putString("Url_Banca", Url_Banca);
                                 Editor_Sp.apply();
@@ -271,7 +271,7 @@ public class Verificar_Url {
 
                             } else if (status.equals("not-enabled")) {
                                 progress.cancel();
-                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", 0);
+                                SharedPreferences Obj_Sp = _Conn.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor Editor_Sp = Obj_Sp.edit();
                                 Editor_Sp.putBoolean("EnabledSite", false);
                                 Editor_Sp.apply();

@@ -147,7 +147,7 @@ public class CentralDesativado_Fragment extends Fragment {
                 }
                 View v = LayoutInflater.from(_Activity).inflate(R.layout.content_site_desativado, null);
                 Button button = (Button) v.findViewById(R.id.Button_Salvar_Url);
-                SharedPreferences user1 = _Activity.getSharedPreferences("UserInfo", 0);
+                SharedPreferences user1 = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 // The saved URL is read once when the view is built; the retry button keeps that
                 // value even if preferences change later, and an empty string is passed on when
                 // nothing was saved.

@@ -181,9 +181,9 @@ public class Configuracoes_Fragment extends Fragment{
                 // The view is inflated with no parent and added to flContent by hand at the end,
                 // after every listener is in place.
                 View Configuracoes_View = inflater.inflate(R.layout.content_configuracoes, null);
-                // Mode 0 is Context.MODE_PRIVATE. Every key on this screen lives in the "UserInfo"
-                // file, and the listeners reopen the same file.
-                SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                // Every key on this screen lives in the "UserInfo" file, and the listeners reopen the
+                // same file.
+                SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 SeekBar seekBar = (SeekBar) Configuracoes_View.findViewById(R.id.Config_Seek_Bar);
                 seekBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 AudioManager am = (AudioManager) _Activity.getSystemService(Context.AUDIO_SERVICE);
@@ -227,7 +227,7 @@ public class Configuracoes_Fragment extends Fragment{
                         final float volume = (float) (1 - (Math.log(maxVolume - progress) / Math.log(maxVolume)));
                         mp.setVolume(volume, volume);
                         //grava na preferencia do som
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt("SoundVolume", progress);
                         editor.apply();
@@ -556,7 +556,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Alert.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
 
                         editor.putBoolean("Relatorios", isChecked);
@@ -601,7 +601,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Jogos_Apos_Perdido.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Jogos_Apos_Perdido", isChecked);
                         editor.apply();
@@ -612,7 +612,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Jogo_Ganho.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Jogo_Ganho", isChecked);
                         editor.apply();
@@ -625,7 +625,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Jogo_Devolvido.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Jogo_Devolvido", isChecked);
                         editor.apply();
@@ -637,7 +637,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Jogo_Cancelado.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Jogo_Cancelado", isChecked);
                         editor.apply();
@@ -648,7 +648,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Wifi.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Wifi", isChecked);
                         editor.apply();
@@ -659,7 +659,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Dados_Moveis.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Dados_Moveis", isChecked);
                         editor.apply();
@@ -670,7 +670,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Ativar_Vibracao.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Ativar_Vibracao", isChecked);
                         editor.apply();
@@ -681,7 +681,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Ativar_Som.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Ativar_Som", isChecked);
                         editor.apply();
@@ -698,7 +698,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Aposta_Ganha.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Aposta_Ganha", isChecked);
                         editor.apply();
@@ -709,7 +709,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Aposta_Perdida.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Aposta_Perdida", isChecked);
                         editor.apply();
@@ -720,7 +720,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Aposta_Devolvida.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Aposta_Devolvida", isChecked);
                         editor.apply();
@@ -731,7 +731,7 @@ public class Configuracoes_Fragment extends Fragment{
                 Switch_Aposta_Cancelada.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", 0);
+                        SharedPreferences sharedPreferences = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("Switch_Aposta_Cancelada", isChecked);
                         editor.apply();

@@ -1,6 +1,7 @@
 package com.elleza.centraldasapostas.Exceptions;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
@@ -84,7 +85,7 @@ public class ExceptionHandler extends Service
 
                                     //Obtem Parâmetros
 
-                                    SharedPreferences settings = getApplicationContext().getSharedPreferences("UserInfo", 0);
+                                    SharedPreferences settings = getApplicationContext().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                                     String BancaURL = settings.getString("Url_Banca", "");
 
                                     String Model = Build.MODEL;  //Device

@@ -81,7 +81,7 @@ public class CDCMessasingService extends FirebaseMessagingService
                 boolean TemConexaoMobile = mMobile != null && mMobile.isConnectedOrConnecting();
 
                 //Obter Estados
-                SharedPreferences settings = context.getSharedPreferences("UserInfo", 0);
+                SharedPreferences settings = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 boolean WifiOn = settings.getBoolean("Switch_Wifi", true);
                 boolean MobileOn = settings.getBoolean("Switch_Dados_Moveis", true);
 

@@ -19,7 +19,7 @@ public class Notificar
      */
     public static void Notificar_Erro(Context context)
     {
-        SharedPreferences settings = context.getSharedPreferences("UserInfo", 0);
+        SharedPreferences settings = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
         boolean Switch_Vibracao = settings.getBoolean("Switch_Ativar_Vibracao", true);
         boolean Switch_Som = settings.getBoolean("Switch_Ativar_Som", true);
 

@@ -82,7 +82,7 @@ public class CampeonatosFragment extends Fragment {
 
         // A missing "EnabledSite" key counts as enabled. Only an explicit false replaces this
         // screen with the disabled screen.
-        SharedPreferences settings = _Activity.getSharedPreferences("UserInfo", 0);
+        SharedPreferences settings = _Activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
         //Verifica possibilidade de desativar site através da central
         if (!settings.getBoolean("EnabledSite", true)) {
