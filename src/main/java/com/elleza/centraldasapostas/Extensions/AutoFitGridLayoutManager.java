@@ -1,9 +1,8 @@
 package com.elleza.centraldasapostas.Extensions;
 
 import android.content.Context;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * @desc Auto fit grid layout manager
@@ -15,24 +14,24 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
 
     protected AutoFitGridLayoutManager() // passes default arguments to the base class
     {
-        super((Context) null, 1, 0, false);
+        super((Context) null, 1, HORIZONTAL, false);
     }
 
     @Override
-    public void e(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Span count is recalculated only once per pending update, and only when a positive column
         // width is set, so a zero width never reaches the division.
         if (pendingUpdate && columnWidth > 0) {
-            int totalWidth = H() == VERTICAL ? q() - o() : h() - p();
-            int totalSpace = totalWidth - (H() == VERTICAL ? n() : m());
+            int totalWidth = getOrientation() == VERTICAL ? getWidth() - getPaddingRight() : getHeight() - getPaddingTop();
+            int totalSpace = totalWidth - (getOrientation() == VERTICAL ? getPaddingLeft() : getPaddingBottom());
             // At least one span is kept when the space is narrower than one column; for example,
             // 1000 space with width 300 gives 3 spans, and 200 space gives 1.
             int spanCount = Math.max(1, totalSpace / columnWidth);
-            l(spanCount);
+            setSpanCount(spanCount);
             pendingUpdate = false;
         }
         // The base layout runs after the span count is set, so this pass already uses the new
         // column count.
-        super.e(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }
