@@ -525,7 +525,7 @@ public class Bilhetes_Fragment extends Fragment {
 
 						} else if (progress == 10000) {
 
-							Filtro_Txt_Valor_Min.setText(String.valueOf("R$ ∞"));
+							Filtro_Txt_Valor_Min.setText("R$ ∞");
 
 						} else {
 
@@ -564,7 +564,7 @@ public class Bilhetes_Fragment extends Fragment {
 
 						} else if (progress == 10000) {
 
-							Filtro_Txt_Valor_Max.setText(String.valueOf("R$ ∞"));
+							Filtro_Txt_Valor_Max.setText("R$ ∞");
 
 						} else {
 

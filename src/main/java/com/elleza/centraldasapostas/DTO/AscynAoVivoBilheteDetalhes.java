@@ -203,12 +203,12 @@ public class AscynAoVivoBilheteDetalhes extends AsyncTask<Void, Void, Void> {
                     // Time1 is always the side named first in the bet. Any other value leaves both
                     // scores at 0. Negative feed values are treated as 0.
                     if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("0") || bilhete.Data.Escolhas[viewType - 1].Inverter.equals("1")) {
-                        ContPlacar1 = (int) (jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0);
-                        ContPlacar2 = (int) (jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0);
+                        ContPlacar1 = jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0;
+                        ContPlacar2 = jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0;
                     }
                     else if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("2")) {//INVERTER OS VALORES DA APOSTA
-                        ContPlacar1 = (int) (jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0);
-                        ContPlacar2 = (int) (jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0);
+                        ContPlacar1 = jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0;
+                        ContPlacar2 = jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0;
                     }
                     final int Time1Gols = (int) ContPlacar1;
                     final int Time2Gols = (int) ContPlacar2;
@@ -269,13 +269,13 @@ public class AscynAoVivoBilheteDetalhes extends AsyncTask<Void, Void, Void> {
                                         if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("0") || bilhete.Data.Escolhas[viewType - 1].Inverter.equals("1")) {
                                             // Placar[2] and Placar[3] are read as the first-half
                                             // score, swapped the same way when Inverter is "2".
-                                            ContPlacar1 = (int) (jogo.Placar.get(2) >= 0 ? jogo.Placar.get(2) : 0);
-                                            ContPlacar2 = (int) (jogo.Placar.get(3) >= 0 ? jogo.Placar.get(3) : 0);
+                                            ContPlacar1 = jogo.Placar.get(2) >= 0 ? jogo.Placar.get(2) : 0;
+                                            ContPlacar2 = jogo.Placar.get(3) >= 0 ? jogo.Placar.get(3) : 0;
                                         }
                                         //VIROU APOSTA NO TIME 2
                                         else if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("2")) {//VIROU PARA TIME 2
-                                            ContPlacar1 = (int) (jogo.Placar.get(3) >= 0 ? jogo.Placar.get(3) : 0);
-                                            ContPlacar2 = (int) (jogo.Placar.get(2) >= 0 ? jogo.Placar.get(2) : 0);
+                                            ContPlacar1 = jogo.Placar.get(3) >= 0 ? jogo.Placar.get(3) : 0;
+                                            ContPlacar2 = jogo.Placar.get(2) >= 0 ? jogo.Placar.get(2) : 0;
                                         }
                                         //finalizando informações que irei usar
                                         Time1Gols1Tempo = (int) ContPlacar1;
@@ -285,13 +285,13 @@ public class AscynAoVivoBilheteDetalhes extends AsyncTask<Void, Void, Void> {
                                             // Placar[4] and Placar[5] are cumulative. The second
                                             // half is the cumulative score minus the first half.
                                             // For example, 3 minus 1 gives 2 second-half goals.
-                                            ContPlacar1 = (int) (jogo.Placar.get(4) >= 0 ? jogo.Placar.get(4) : 0);
-                                            ContPlacar2 = (int) (jogo.Placar.get(5) >= 0 ? jogo.Placar.get(5) : 0);
+                                            ContPlacar1 = jogo.Placar.get(4) >= 0 ? jogo.Placar.get(4) : 0;
+                                            ContPlacar2 = jogo.Placar.get(5) >= 0 ? jogo.Placar.get(5) : 0;
                                         }
                                         //VIROU APOSTA NO TIME 2
                                         else if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("2")) {//VIROU PARA TIME 2
-                                            ContPlacar1 = (int) (jogo.Placar.get(5) >= 0 ? jogo.Placar.get(5) : 0);
-                                            ContPlacar2 = (int) (jogo.Placar.get(4) >= 0 ? jogo.Placar.get(4) : 0);
+                                            ContPlacar1 = jogo.Placar.get(5) >= 0 ? jogo.Placar.get(5) : 0;
+                                            ContPlacar2 = jogo.Placar.get(4) >= 0 ? jogo.Placar.get(4) : 0;
                                         }
                                         //VERIFICAR PONTUACAO DO SEGUNDO TEMPO
                                         Time1Gols2Tempo = ContPlacar1 - Time1Gols1Tempo;
@@ -424,11 +424,11 @@ public class AscynAoVivoBilheteDetalhes extends AsyncTask<Void, Void, Void> {
                     int ContPlacar1 = 0;
                     int ContPlacar2 = 0;
                     if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("0") || bilhete.Data.Escolhas[viewType - 1].Inverter.equals("1")) {
-                        ContPlacar1 = (int) (jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0);
-                        ContPlacar2 = (int) (jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0);
+                        ContPlacar1 = jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0;
+                        ContPlacar2 = jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0;
                     } else if (bilhete.Data.Escolhas[viewType - 1].Inverter.equals("2")) {//INVERTER OS VALORES DA APOSTA
-                        ContPlacar1 = (int) (jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0);
-                        ContPlacar2 = (int) (jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0);
+                        ContPlacar1 = jogo.Placar.get(1) >= 0 ? jogo.Placar.get(1) : 0;
+                        ContPlacar2 = jogo.Placar.get(0) >= 0 ? jogo.Placar.get(0) : 0;
                     }
                     final int Time1Gols = (int) ContPlacar1;
                     final int Time2Gols = (int) ContPlacar2;

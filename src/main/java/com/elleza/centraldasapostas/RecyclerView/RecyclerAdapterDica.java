@@ -83,7 +83,7 @@ public class RecyclerAdapterDica extends RecyclerView.Adapter<PopularView_View_H
             TextView TxtNumDicas = (TextView) holder.itemView.findViewById(R.id.TxtNumDicas);
             TextView TxtNumGratis = (TextView) holder.itemView.findViewById(R.id.TxtNumGratis);
             TextView TxtPercentAcerto = (TextView) holder.itemView.findViewById(R.id.TxtPercentAcerto);
-            TxtNumGratis.setText(String.valueOf("1"));
+            TxtNumGratis.setText("1");
             if (!values.isEmpty()) {
                 TxtNumDicas.setText(String.valueOf(values.get(position).CountDicas));
                 TxtPercentAcerto.setText(String.valueOf(values.get(position).PercentAcert) + "%");
