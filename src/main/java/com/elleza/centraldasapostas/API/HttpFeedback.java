@@ -43,11 +43,11 @@ public class HttpFeedback {
             httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                 @Override
-                public void onFinish(String One) {
+                public void onFinish(String Resposta) {
 
                     try {
-                        if (One != null) {
-                            JSONObject ReadStream = new JSONObject(One);
+                        if (Resposta != null) {
+                            JSONObject ReadStream = new JSONObject(Resposta);
 
                             String Status = (ReadStream.getString("status")).trim();
                             String Message = (ReadStream.getString("message")).trim();
@@ -138,12 +138,12 @@ public class HttpFeedback {
             httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                 @Override
-                public void onFinish(String One) {
+                public void onFinish(String Resposta) {
                     try {
-                        if (One != null) {
+                        if (Resposta != null) {
                             // The helper returns "401" as the body for an unauthorized reply; any
                             // other non-null body counts as success.
-                            if (One.equals("401")) {
+                            if (Resposta.equals("401")) {
                                 HttpFeedback.Login(_Act, Email, Mensagem, progress);
                             } else {
                                 progress.dismiss();

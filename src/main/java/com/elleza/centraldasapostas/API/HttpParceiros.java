@@ -52,14 +52,14 @@ public class HttpParceiros {
                 httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                     @Override
-                    public void onFinish(String One) {
+                    public void onFinish(String Resposta) {
                         try {
-                            if (One != null) {
-                                // `One != "null"` compares references, so a body of the text
+                            if (Resposta != null) {
+                                // `Resposta != "null"` compares references, so a body of the text
                                 // "null" is excluded only by the "img" check.
-                                if(!One.isEmpty() && One != "null" && One.contains("img")) {
+                                if(!Resposta.isEmpty() && Resposta != "null" && Resposta.contains("img")) {
                                     List<List<String>> ParceirosData = new ArrayList<>();
-                                    JSONObject ReadStream = new JSONObject(One);
+                                    JSONObject ReadStream = new JSONObject(Resposta);
                                     try {
                                         // Each top-level key is a partner name mapped to an object
                                         // holding "img"; rows become [name, imageUrl].

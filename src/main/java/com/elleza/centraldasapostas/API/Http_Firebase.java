@@ -35,12 +35,12 @@ public class Http_Firebase {
             httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                 @Override
-                public void onFinish(String One) {
-                    if (One == null) {
+                public void onFinish(String Resposta) {
+                    if (Resposta == null) {
                         return;
                     }
                     try {
-                        JSONObject ReadStream = new JSONObject(One);
+                        JSONObject ReadStream = new JSONObject(Resposta);
 
                         String Status = (ReadStream.getString("status")).trim();
                         String Message = (ReadStream.getString("message")).trim();
@@ -100,17 +100,17 @@ public class Http_Firebase {
                 httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                     @Override
-                    public void onFinish(String One) {
+                    public void onFinish(String Resposta) {
 
                         try {
                             // A null body throws here and is ignored, unlike Login which checks
                             // for null.
-                            JSONObject ReadStream = new JSONObject(One);
+                            JSONObject ReadStream = new JSONObject(Resposta);
 
                             String Status = (ReadStream.getString("status")).trim();
                             String Message = (ReadStream.getString("message")).trim();
                             if (Status.equals("ok")) {
-                                Json_Firebase.Parse_And_Atualizar(_Conn, One, Id_Bilhete);
+                                Json_Firebase.Parse_And_Atualizar(_Conn, Resposta, Id_Bilhete);
                             } else if (Status.equals("not-authorized")) {
                                 // Re-logging in calls back here on "ok" without a further
                                 // re-login, so it happens at most once.

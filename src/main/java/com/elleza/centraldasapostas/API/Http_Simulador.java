@@ -46,11 +46,11 @@ public class Http_Simulador {
             httpsHelper.setListener(new HttpsHelper.EventoListener() {
 
                 @Override
-                public void onFinish(String One) {
+                public void onFinish(String Resposta) {
 
                     try {
-                        if (One != null) {
-                            JSONObject ReadStream = new JSONObject(One);
+                        if (Resposta != null) {
+                            JSONObject ReadStream = new JSONObject(Resposta);
 
                             String Status = (ReadStream.getString("status")).trim();
                             String Message = (ReadStream.getString("message")).trim();

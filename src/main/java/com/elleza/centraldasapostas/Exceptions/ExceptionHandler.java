@@ -74,15 +74,13 @@ public class ExceptionHandler extends Service
                     @Override
                     public void onUpdate(long parcial, long total) {}
                     @Override
-                    public void onFinish(String s)
+                    public void onFinish(String ip)
                     {
                         // With no IP response, no email is sent.
-                        if (s != null)
+                        if (ip != null)
                         {
                             try
                             {
-                                String ip = s;
-
                                     //Obtem Parâmetros
 
                                     SharedPreferences settings = getApplicationContext().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
