@@ -85,7 +85,6 @@ public class activity_splash_screen extends AppCompatActivity {
         if(!Banca_Url.equals("")){
             // The delayed call is cancelled in onPause, so only one Tela run is pending at a
             // time.
-            mHandler.removeCallbacks(mTela);
             mHandler.postDelayed(mTela, 2000);
         }
         else{
