@@ -43,6 +43,7 @@ public class ServidorBanca extends ServidorBase {
     private final Map<String, List<Integer>> cupons = new LinkedHashMap<>();
     private final Set<String> sessoes = new HashSet<>();
     private String modo = "ok";
+    private boolean sessaoBilhetes = true;
 
     public ServidorBanca() throws IOException {
         this(new File("stubs/server/data/banca.json"));
@@ -101,6 +102,9 @@ public class ServidorBanca extends ServidorBase {
         bilhetes.get(codigo).getAsJsonArray("escolhas").get(indice).getAsJsonObject().addProperty("Status", String.valueOf(status));
     }
 
+    /** Ends the app's session for tickets: Bilhetes.aspx answers "not-authorized" until Login.aspx answers "ok". */
+    public synchronized void expirarSessaoBilhetes() { sessaoBilhetes = false; }
+
     /** Ends the simulator sessions, as the site does when they expire. */
     public synchronized void expirarSessoes() { sessoes.clear(); }
 
@@ -119,12 +123,14 @@ public class ServidorBanca extends ServidorBase {
         switch (path) {
             case "/api/public/login.aspx":
                 if (!modo.equals("ok")) return o("status", modo, "message", mensagemModo());
+                sessaoBilhetes = true;
                 if (campo(form, "id") == null) { // a new simulator session starts with an empty coupon
                     sessoes.add(cliente);
                     cupom.clear();
                 }
                 return o("status", "ok", "message", "", "PremioMaximo", dados.get("premioMaximo").getAsDouble());
             case "/api/public/bilhetes.aspx": {
+                if (!sessaoBilhetes) return o("status", "not-authorized", "message", "");
                 String id = campo(form, "id");
                 JsonObject b = id == null ? null : bilhetes.get(id.trim().toUpperCase(Locale.ROOT));
                 return b == null ? o("status", "fail", "message", "Bilhete não encontrado.") : o("status", "ok", "message", "", "data", bilhete(b));

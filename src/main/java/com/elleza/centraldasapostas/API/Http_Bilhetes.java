@@ -236,9 +236,16 @@ public class Http_Bilhetes {
                             String status = obj.getString("status").trim();
                             String message = obj.getString("message").trim();
 
-                            // When Global_Adapter_Bilhetes is null, this else branch and the catch
-                            // block both dereference it again. The exception that causes is
-                            // swallowed by the outer try.
+                            // An update run that the login does not resume ends here, so its
+                            // dialog is closed and the next run builds a new one.
+                            if(IsAtualizarBilhetes && !status.equals("ok"))
+                            {
+                                mProgressDialog.dismiss();
+                                mProgressDialog = null;
+                            }
+
+                            // When Global_Adapter_Bilhetes is null, the else branch and the catch
+                            // block show the error toast and leave the refresh control alone.
                             if(Global.Global_Adapter_Bilhetes != null)
                             {
                                 if(status.equals("ok"))
@@ -357,7 +364,7 @@ public class Http_Bilhetes {
                             {
                                 Toast.makeText(_Conn, "Erro ao obter as configurações de acesso!", Toast.LENGTH_SHORT).show();
 
-                                if(Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class)
+                                if(Global.Global_Adapter_Bilhetes != null && Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class)
                                 {
                                     if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(_Conn) > 0)
                                     {
@@ -370,7 +377,7 @@ public class Http_Bilhetes {
                                         Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
                                     }
                                 }
-                                else if(Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class)
+                                else if(Global.Global_Adapter_Bilhetes != null && Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class)
                                 {
                                     Global.Global_SwipeRefreshLayout.setEnabled(true);
                                     Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
@@ -381,7 +388,7 @@ public class Http_Bilhetes {
                         {
                             Toast.makeText(_Conn, "Erro ao obter as configurações de acesso!", Toast.LENGTH_SHORT).show();
 
-                            if(Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class)
+                            if(Global.Global_Adapter_Bilhetes != null && Global.Global_Adapter_Bilhetes.FragmentClass == Tela_Inicial_Fragment.class)
                             {
                                 if(DAL_Bilhete.Verificar_Se_Existe_Bilhetes_Salvos(_Conn) > 0)
                                 {
@@ -394,7 +401,7 @@ public class Http_Bilhetes {
                                     Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));
                                 }
                             }
-                            else if(Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class)
+                            else if(Global.Global_Adapter_Bilhetes != null && Global.Global_Adapter_Bilhetes.FragmentClass == Bilhetes_Fragment.class)
                             {
                                 Global.Global_SwipeRefreshLayout.setEnabled(true);
                                 Global.Global_SwipeRefreshLayout.post(() -> Global.Global_SwipeRefreshLayout.setRefreshing(false));

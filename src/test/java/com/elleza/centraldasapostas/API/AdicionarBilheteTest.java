@@ -1,8 +1,13 @@
 package com.elleza.centraldasapostas.API;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 
 import com.elleza.centraldasapostas.AppHost;
+import com.elleza.centraldasapostas.MainActivity_Fragment;
+import com.elleza.centraldasapostas.R;
 import com.elleza.centraldasapostas.activity_splash_screen;
 
 import org.junit.After;
@@ -10,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,5 +40,24 @@ public class AdicionarBilheteTest {
         List<String> home = AppHost.texts(main);
         assertTrue(home.toString(), home.containsAll(List.of("AB12CD34E", "Aberto", "Carlos Souza", "R$ 65.12", "3 Jogos - 0 Acertos")));
         assertEquals("Este bilhete já foi adicionado!", AppHost.addTicket("AB12CD34E"));
+    }
+
+    @Test
+    public void loginAnsweredAfterTheUserLeftTheTicketList() throws Exception {
+        AppHost.launch(activity_splash_screen.class, null);
+        AppHost.follow();
+        AppHost.saveSiteUrl();
+        AppHost.site.expirarSessaoBilhetes(); // the fetch is answered "not-authorized", so the app logs in
+        MainActivity_Fragment main = MainActivity_Fragment.getInstance();
+        main.onOptionsItemSelected(MainActivity_Fragment.toolbar.getMenu().findItem(R.id.Adicionar));
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText("AB12CD34E");
+        ShadowToast.reset();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity_Fragment.Nav_View.getMenu().performIdentifierAction(R.id.nav_info, 0); // before the answers come
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0));
+        AppHost.idle();
+        assertEquals("Erro ao obter as configurações de acesso!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

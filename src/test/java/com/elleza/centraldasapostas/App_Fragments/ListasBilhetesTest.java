@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The ticket lists of the drawer, the filter dialog, the favourite star and pull-to-refresh. */
@@ -42,6 +44,14 @@ public class ListasBilhetesTest {
         List<String> r = new ArrayList<>();
         for (String t : AppHost.texts(main)) if (t.matches("[A-Z0-9]{9}")) r.add(t);
         return r;
+    }
+
+    /** A minute after the last check, the user pulls the list down. */
+    private void puxar() throws Exception {
+        new DatabaseHelper(main).getWritableDatabase().execSQL("UPDATE table_bilhetes SET Ultima_Verificacao = '2000/01/01 00:00:00'");
+        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        ouvinte.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(Global.Global_SwipeRefreshLayout)).onRefresh();
     }
 
     private List<String> lista(int item) {
@@ -74,15 +84,25 @@ public class ListasBilhetesTest {
         rv.getChildAt(2).findViewById(R.id.Card_Image_Star).performClick();
         assertEquals(List.of("MN90PQ12R", "AB12CD34E", "GH56JK78L"), codigos());
 
-        // A minute later the site has settled AB12CD34E as won; the user pulls the list down.
-        new DatabaseHelper(main).getWritableDatabase().execSQL("UPDATE table_bilhetes SET Ultima_Verificacao = '2000/01/01 00:00:00'");
+        // The site has settled AB12CD34E as won.
         AppHost.site.setStatus("AB12CD34E", 2);
         for (int i = 0; i < 3; i++) AppHost.site.setPickStatus("AB12CD34E", i, 2);
-        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        ouvinte.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(Global.Global_SwipeRefreshLayout)).onRefresh();
+        puxar();
         assertTrue(AppHost.waitFor(() -> "Bilhetes Atualizados Com Sucesso!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(List.of("AB12CD34E", "GH56JK78L"), lista(R.id.nav_ganhos));
         assertTrue(AppHost.texts(main).contains("3 Jogos - 3 Acertos"));
+    }
+
+    @Test
+    public void atualizacaoCujoLoginFalhaFechaOProgresso() throws Exception {
+        AppHost.launch(activity_splash_screen.class, null);
+        main = AppHost.follow();
+        AppHost.saveSiteUrl();
+        AppHost.addTicket("AB12CD34E");
+        AppHost.site.expirarSessaoBilhetes(); // the update is answered "not-authorized" and the login fails
+        AppHost.site.setModo("fail");
+        puxar();
+        assertTrue(AppHost.waitFor(() -> "Banca indisponível no momento.".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
