@@ -157,6 +157,11 @@ public class Bilhete_Detalhes extends AppCompatActivity {
         super.onResume();
 
         _Activity = this;
+        // A detail screen opened on top has set these for its own ticket; this screen takes them back.
+        context = this;
+        Id_Bilhete = getIntent().getStringExtra("Id_Bilhete");
+        Detalhes = (RecyclerAdapter_Detalhes) ((RecyclerView) findViewById(R.id.Bilhete_Detalhes_Recycle)).getAdapter();
+        Global.Global_SwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.Bilhetes_Swipe_Refresh);
 
         Bilhete_ = DAL_Bilhete.DAL_Obter_Bilhete(this, Id_Bilhete);
 

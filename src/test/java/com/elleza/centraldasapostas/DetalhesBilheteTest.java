@@ -2,8 +2,11 @@ package com.elleza.centraldasapostas;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -14,15 +17,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +68,40 @@ public class DetalhesBilheteTest {
         assertEquals("Bilhete Deletado Com Sucesso!", ShadowToast.getTextOfLatestToast());
         assertTrue(det.isFinishing());
         assertEquals(0, DAL_Bilhete.Get_Bilhetes_Count());
+    }
+
+    private static ActivityController<Bilhete_Detalhes> detalhes(String codigo) {
+        return Robolectric.buildActivity(Bilhete_Detalhes.class, new Intent(AppHost.app(), Bilhete_Detalhes.class).putExtra("Id_Bilhete", codigo)).setup();
+    }
+
+    @Test
+    public void telaDeDetalhesAVoltaFicaComOSeuBilhete() throws Exception {
+        AppHost.launch(activity_splash_screen.class, null);
+        AppHost.follow();
+        AppHost.saveSiteUrl();
+        AppHost.addTicket("AB12CD34E");
+        AppHost.addTicket("GH56JK78L");
+        ActivityController<Bilhete_Detalhes> a = detalhes("AB12CD34E");
+        a.pause().stop(); // a notice brings the main screen, where the other ticket is opened and closed
+        detalhes("GH56JK78L").pause().stop().destroy();
+        a.restart().resume();
+        AppHost.idle();
+
+        SwipeRefreshLayout puxar = a.get().findViewById(R.id.Bilhetes_Swipe_Refresh);
+        puxar.setRefreshing(true); // the user's pull, less than a minute after the last check
+        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        ouvinte.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(puxar)).onRefresh();
+        AppHost.idle();
+        assertFalse(puxar.isRefreshing());
+
+        while (shadowOf(AppHost.app()).getNextStartedActivity() != null) ;
+        ((Toolbar) a.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.Selecionado_Compartilhar, 0);
+        Intent envio = shadowOf(AppHost.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(envio.getStringExtra(Intent.EXTRA_TEXT).contains("bid=AB12CD34E"));
+        a.get().findViewById(R.id.Image_AoVivo).performClick(); // the first pick's bell: its dialog belongs to this screen
+        Context dono = ShadowDialog.getLatestDialog().getContext();
+        while (!(dono instanceof Activity)) dono = ((ContextWrapper) dono).getBaseContext();
+        assertEquals(a.get(), dono);
     }
 }

@@ -49,14 +49,14 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
     public Toolbar toolbar;
     /**
-     * These fields are static, so a second adapter overwrites them for every live instance,
-     * including the static Mudar_Cor_Status_Bilhete and the click listeners.
+     * The slip, its choice states and the context belong to each adapter, so a second detail
+     * screen leaves an earlier one's rows and click listeners alone.
      */
-    public static Bilhete values;
-    public static String[] StatusEscolha;
+    public Bilhete values;
+    public String[] StatusEscolha;
     public static int Position;
     public AlertDialog alert = null;
-    public static Context context;
+    public Context context;
 
     /**
      * If the slip or its choices are null, the constructor opens MainActivity_Fragment instead of
@@ -112,19 +112,19 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
 
         if (Integer.parseInt(values.Data.Escolhas[position - 1].Status) == 0) {
-            bilhete.setBackgroundColor(RecyclerAdapter_Detalhes.context.getResources().getColor(R.color.background_cupom_aberto));
+            bilhete.setBackgroundColor(context.getResources().getColor(R.color.background_cupom_aberto));
 
         } else if (Integer.parseInt(values.Data.Escolhas[position - 1].Status) == 1) {
-            bilhete.setBackgroundColor(RecyclerAdapter_Detalhes.context.getResources().getColor(R.color.background_cupom_perdeu));
+            bilhete.setBackgroundColor(context.getResources().getColor(R.color.background_cupom_perdeu));
 
         } else if (Integer.parseInt(values.Data.Escolhas[position - 1].Status) == 2) {
-            bilhete.setBackgroundColor(RecyclerAdapter_Detalhes.context.getResources().getColor(R.color.background_cupom_ganhou));
+            bilhete.setBackgroundColor(context.getResources().getColor(R.color.background_cupom_ganhou));
 
         } else if (Integer.parseInt(values.Data.Escolhas[position - 1].Status) == 3) {
-            bilhete.setBackgroundColor(RecyclerAdapter_Detalhes.context.getResources().getColor(R.color.background_cupom_cancelado));
+            bilhete.setBackgroundColor(context.getResources().getColor(R.color.background_cupom_cancelado));
 
         } else if (Integer.parseInt(values.Data.Escolhas[position - 1].Status) == 4) {
-            bilhete.setBackgroundColor(RecyclerAdapter_Detalhes.context.getResources().getColor(R.color.background_cupom_devolvido));
+            bilhete.setBackgroundColor(context.getResources().getColor(R.color.background_cupom_devolvido));
         }
     }
 
@@ -207,12 +207,12 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
                                 Uri uri = Uri.parse("http://www.google.com/#q=" + URLEncoder.encode(values.Data.Escolhas[position - 1].Nome_Jogo, "UTF-8"));
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                                RecyclerAdapter_Detalhes.context.startActivity(intent);
+                                context.startActivity(intent);
 
                             } catch (Exception e) {
                             }
 
-                            Toast.makeText(RecyclerAdapter_Detalhes.context, "O jogo foi finalizado", Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, "O jogo foi finalizado", Toast.LENGTH_LONG).show();
 
                         } else {
 
@@ -228,7 +228,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
                         }
 
                     } else {
-                        Toast.makeText(RecyclerAdapter_Detalhes.context, "Campinho indisponível", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Campinho indisponível", Toast.LENGTH_LONG).show();
                     }
                 } else if (values.Data.Escolhas[position - 1].Nome_Esporte.equals("Basquete")) {
 
@@ -242,7 +242,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
                                 Uri uri = Uri.parse("http://www.google.com/#q=" + URLEncoder.encode(values.Data.Escolhas[position - 1].Nome_Jogo, "UTF-8"));
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                                RecyclerAdapter_Detalhes.context.startActivity(intent);
+                                context.startActivity(intent);
 
                             } catch (Exception e) {
                             }
@@ -261,7 +261,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
 
                     } else {
 
-                        Toast.makeText(RecyclerAdapter_Detalhes.context, "Indisponível", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Indisponível", Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -509,7 +509,7 @@ public class RecyclerAdapter_Detalhes extends RecyclerView.Adapter<PopularView_V
     }
 
     public void Set_Toolbar_Click(Toolbar toolbar) {
-        // The list is rebuilt on each click so that sharing always gets the current static slip.
+        // The list is rebuilt on each click so that sharing always gets the adapter's current slip.
         toolbar.setOnMenuItemClickListener(item -> {
 
             List<Bilhete> Bilhetes = new ArrayList<>();
