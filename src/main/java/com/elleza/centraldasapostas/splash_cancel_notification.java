@@ -23,6 +23,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class splash_cancel_notification extends AppCompatActivity {
 
+    private final Handler mHandler = new Handler();
+    private final Runnable mTela = this::Tela;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,11 +99,17 @@ public class splash_cancel_notification extends AppCompatActivity {
         SharedPreferences UserInfo = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
         String Banca_Url = UserInfo.getString("Url_Banca","");
         if(!Banca_Url.equals("")){
-            splash_cancel_notification Act = this;
-            // The main screen only opens when a logo URL is stored.
-            new Handler().postDelayed(Act::Tela, 2000);
+            // The main screen only opens when a logo URL is stored. The delayed call is cancelled
+            // in onPause, so only one Tela run is pending at a time.
+            mHandler.postDelayed(mTela, 2000);
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacks(mTela);
+        super.onPause();
     }
 
     /**

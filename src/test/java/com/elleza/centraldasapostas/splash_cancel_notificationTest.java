@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -63,5 +64,15 @@ public class splash_cancel_notificationTest {
         assertFalse(DAL_Bilhete.DAL_Obter_Bilhete(main, "AB12CD34E").Data.Escolhas[0].AoVivo_Actived);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(AppHost.follow() instanceof MainActivity_Fragment);
+    }
+
+    @Test
+    public void pausedAndResumedWithinTheDelayOpensOneMainScreen() {
+        AppHost.saveSiteUrl();
+        Robolectric.buildActivity(splash_cancel_notification.class).setup().pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int abertas = 0;
+        while (shadowOf(AppHost.app()).getNextStartedActivity() != null) abertas++;
+        assertEquals(1, abertas);
     }
 }
