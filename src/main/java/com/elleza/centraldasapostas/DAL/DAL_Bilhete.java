@@ -1940,15 +1940,15 @@ public static  List<Bilhete_Escolhas> Obter_Escolhas_Order_By_Data_Where_Ativo_(
 
             Cursor cursor;
 
-              // The pattern puts two spaces and a fixed time after the day, so every row with that
-              // day's text and any time sorts after it.
-              String date_01 = new SimpleDateFormat("dd/MM/yyyy  00:00:01").format(Obter_Data.Data_M120());
+              // Data is stored day first, so its year, month and day are put in that order before
+              // they are compared with this day, and every row of that day or later qualifies.
+              String date_01 = new SimpleDateFormat("yyyyMMdd").format(Obter_Data.Data_M120());
 
             // Only open, live-enabled escolhas qualify: Status '0', a game id other than '0', both
-            // team ids set, and Tipo_AoVivo not '3'. Data is compared as text against date_01.
-            String sql_Escolhas_02 = "SELECT * FROM " + Table_Escolhas_03 + " WHERE Status='"+  String.valueOf(0)   +"' AND Data > '"+ date_01  +"' AND IdPartidaBR!='0' AND IdTime1BR!='-1' AND IdTime2BR!='-1' AND AoVivo_Actived='1' AND Tipo_AoVivo!='3'      ";
+            // team ids set, and Tipo_AoVivo not '3'. Data's day is compared with date_01.
+            String sql_Escolhas_02 = "SELECT * FROM " + Table_Escolhas_03 + " WHERE Status='"+  String.valueOf(0)   +"' AND substr(Data,7,4)||substr(Data,4,2)||substr(Data,1,2) >= ? AND IdPartidaBR!='0' AND IdTime1BR!='-1' AND IdTime2BR!='-1' AND AoVivo_Actived='1' AND Tipo_AoVivo!='3'      ";
 
-            cursor = db.rawQuery(sql_Escolhas_02, null);
+            cursor = db.rawQuery(sql_Escolhas_02, new String[]{date_01});
 
             bilhetes_Escolhas = new ArrayList<>();
 
@@ -2580,11 +2580,11 @@ if(getpath) {
             Cursor cursor;
 
            Date date = new Date();
-            String date_01 = new SimpleDateFormat("dd/MM/yyyy  00:00:01").format(date);
+            String date_01 = new SimpleDateFormat("yyyyMMdd").format(date);
 
-            String sql_Escolhas_02 = "SELECT * FROM " + Table_Escolhas_03 + " WHERE  Data > '" + date_01 + "'";
+            String sql_Escolhas_02 = "SELECT * FROM " + Table_Escolhas_03 + " WHERE  substr(Data,7,4)||substr(Data,4,2)||substr(Data,1,2) >= ?";
 
-            cursor = db.rawQuery(sql_Escolhas_02, null);
+            cursor = db.rawQuery(sql_Escolhas_02, new String[]{date_01});
 
             Bilhete_Escolhas bilhete_escolhas = null;
             for (int posicao = 0; posicao < cursor.getCount(); posicao++) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.elleza.centraldasapostas.App_Fragments.Relatorio_Fragments.Relatorio_Bilhetes_Fragment_Tab;
 import com.elleza.centraldasapostas.DTO.Bilhete;
+import com.elleza.centraldasapostas.DTO.Bilhete_Escolhas;
 import com.elleza.centraldasapostas.DTO.Ordenar;
 import com.elleza.centraldasapostas.DTO.Relatorio;
 import com.elleza.centraldasapostas.DTO.Relatorio_Timeline;
@@ -16,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +80,24 @@ public class DAL_BilheteTest {
         assertEquals(0, DAL_Bilhete.Get_Relatorios_Count(ctx));
         assertEquals(0, DAL_Bilhete.Get_Timeline_Count(ctx));
         assertEquals(1, DAL_Bilhete.Get_Bilhetes_Count());
+    }
+
+    @Test
+    public void escolhasDeMesesPassadosNaoEntramNoAoVivo() {
+        String agora = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+        Bilhete antigo = bilhete("OLD000001", "0", "31/12/2000 10:00:00", "A");
+        antigo.Data.Escolhas[0].Data = "31/12/2000 15:00:00"; // a later day of the month than today's, years ago
+        Bilhete hoje = bilhete("HOJE00001", "0", agora, "A");
+        hoje.Data.Escolhas[0].Data = agora;
+        DAL_Bilhete.Inserir_Bilhete(ctx, antigo);
+        DAL_Bilhete.Inserir_Bilhete(ctx, hoje);
+        // both picks followed live, with no score yet
+        new DatabaseHelper(ctx).getWritableDatabase().execSQL("UPDATE table_escolhas SET IdPartidaBR='7', IdTime1BR='1', IdTime2BR='2', AoVivo_Actived='1'");
+        for (List<Bilhete_Escolhas> lista : List.of(DAL_Bilhete.Obter_Escolhas_Order_By_Data_Where_Ativo_(ctx), DAL_Bilhete.Obter_Escolhas_Order_By_Data_Where_Ativo_And_PLACAR(ctx))) {
+            Set<String> bilhetes = new HashSet<>();
+            for (Bilhete_Escolhas e : lista) bilhetes.add(e.Id_Bilhete);
+            assertEquals(Set.of("HOJE00001"), bilhetes);
+        }
     }
 
     @Test
