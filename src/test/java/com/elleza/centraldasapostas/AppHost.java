@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -145,16 +147,28 @@ public final class AppHost {
         return null;
     }
 
-    /** Adds a ticket as a user does (toolbar Adicionar, the code typed, Ok) and returns the toast that answers. */
-    public static String addTicket(String code) {
+    /** Sends a ticket's code as a user does (toolbar Adicionar, the code typed, Ok), with no toast shown yet. */
+    public static void sendTicket(String code) {
         MainActivity_Fragment main = MainActivity_Fragment.getInstance();
         main.onOptionsItemSelected(MainActivity_Fragment.toolbar.getMenu().findItem(R.id.Adicionar));
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText(code);
         ShadowToast.reset();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Adds a ticket as a user does and returns the toast that answers. */
+    public static String addTicket(String code) {
+        sendTicket(code);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The user's pull on a refresh control: its listener runs. */
+    public static void pull(SwipeRefreshLayout control) throws Exception {
+        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        ouvinte.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(control)).onRefresh();
     }
 
     /** The text of the TextView with this id under parent. */

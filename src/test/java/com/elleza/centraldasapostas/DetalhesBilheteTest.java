@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -89,9 +88,7 @@ public class DetalhesBilheteTest {
 
         SwipeRefreshLayout puxar = a.get().findViewById(R.id.Bilhetes_Swipe_Refresh);
         puxar.setRefreshing(true); // the user's pull, less than a minute after the last check
-        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        ouvinte.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(puxar)).onRefresh();
+        AppHost.pull(puxar);
         AppHost.idle();
         assertFalse(puxar.isRefreshing());
 

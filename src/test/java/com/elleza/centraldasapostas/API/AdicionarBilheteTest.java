@@ -1,9 +1,6 @@
 package com.elleza.centraldasapostas.API;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.widget.EditText;
 
 import com.elleza.centraldasapostas.AppHost;
 import com.elleza.centraldasapostas.MainActivity_Fragment;
@@ -15,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -48,12 +44,7 @@ public class AdicionarBilheteTest {
         AppHost.follow();
         AppHost.saveSiteUrl();
         AppHost.site.expirarSessaoBilhetes(); // the fetch is answered "not-authorized", so the app logs in
-        MainActivity_Fragment main = MainActivity_Fragment.getInstance();
-        main.onOptionsItemSelected(MainActivity_Fragment.toolbar.getMenu().findItem(R.id.Adicionar));
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(R.id.Txt_Id_Bilhete)).setText("AB12CD34E");
-        ShadowToast.reset();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.sendTicket("AB12CD34E");
         MainActivity_Fragment.Nav_View.getMenu().performIdentifierAction(R.id.nav_info, 0); // before the answers come
         assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0));
         AppHost.idle();

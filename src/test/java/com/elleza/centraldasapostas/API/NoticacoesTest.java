@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.elleza.centraldasapostas.AppHost;
 import com.elleza.centraldasapostas.DAL.DAL_Bilhete;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.TimeZone;
 
 import static com.elleza.centraldasapostas.Google_Firebase.CDCMessasingServiceTest.appWithTicket;
@@ -52,9 +50,7 @@ public class NoticacoesTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("central_das_apostas.db").getPath(), null, 0);
         db.execSQL("UPDATE table_bilhetes SET Ultima_Verificacao = '2000/01/01 00:00:00'");
         db.close();
-        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the user's pull
-        ouvinte.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(Global.Global_SwipeRefreshLayout)).onRefresh();
+        AppHost.pull(Global.Global_SwipeRefreshLayout); // the user's pull
         assertTrue(AppHost.waitFor(() -> notificacao("Central Das Apostas: AB12CD34E") != null));
         Notification n = notificacao("Central Das Apostas: AB12CD34E");
         assertEquals("Bilhete Mudou De Status: Perdido", texto(n));

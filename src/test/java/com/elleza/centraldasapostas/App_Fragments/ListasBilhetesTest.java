@@ -2,7 +2,6 @@ package com.elleza.centraldasapostas.App_Fragments;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +47,7 @@ public class ListasBilhetesTest {
     /** A minute after the last check, the user pulls the list down. */
     private void puxar() throws Exception {
         new DatabaseHelper(main).getWritableDatabase().execSQL("UPDATE table_bilhetes SET Ultima_Verificacao = '2000/01/01 00:00:00'");
-        Field ouvinte = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        ouvinte.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ouvinte.get(Global.Global_SwipeRefreshLayout)).onRefresh();
+        AppHost.pull(Global.Global_SwipeRefreshLayout);
     }
 
     private List<String> lista(int item) {
